@@ -1,0 +1,34 @@
+package app.mine;
+
+import android.view.View;
+
+import com.evdalio.ybds.main.mine2.MineFragment;
+
+import router.DefaultLogSink;
+
+/**
+ * One listener class serves two buttons; the action value picks which one.
+ */
+public final class MineAssetsClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final MineFragment fragment;
+
+    public MineAssetsClickListener(MineFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens "/assets/assets_verify"; any other value opens "/set/SetA". Both use the
+        // same transition pair. requireContext throws if detached.
+        switch (action) {
+            case 0:
+                DefaultLogSink.getInstance().build("/assets/assets_verify").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                return;
+            default:
+                DefaultLogSink.getInstance().build("/set/SetA").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.mine;
+
+import android.view.View;
+
+import com.evdalio.ybds.main.mine2.MineFragment;
+
+import router.DefaultLogSink;
+
+/**
+ * One listener class serves two buttons; the action value picks which one.
+ */
+public final class MineOrderClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final MineFragment fragment;
+
+    public MineOrderClickListener(MineFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens "/main/OrderActivity"; any other value opens "/person/PersonA". Both use
+        // the same transition pair. requireContext throws if detached.
+        switch (action) {
+            case 0:
+                DefaultLogSink.getInstance().build("/main/OrderActivity").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                return;
+            default:
+                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                return;
+        }
+    }
+}

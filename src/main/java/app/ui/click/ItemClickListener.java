@@ -1,0 +1,37 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.evdalio.ybds.features.major_service.view.ServiceItemLayout;
+import com.evdalio.ybds.main.mine.MineF;
+
+import router.DefaultLogSink;
+
+/**
+ * Shared listeners with no state, chosen by kind. Kind 0 passes the click to ServiceItemLayout.
+ * Any other kind opens the /detailed/GBDetailedA route through the router with fixed transition
+ * ids.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public static final ItemClickListener serviceClick = new ItemClickListener(0);
+    public static final ItemClickListener detailClick = new ItemClickListener(1);
+    public final int kind;
+
+    public ItemClickListener(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ServiceItemLayout.onStatusViewClickedSecond(view);
+                return;
+            default:
+                int flag = MineF.DEFAULT_FLAG;
+                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(2130772026, 2130772039).navigation();
+                return;
+        }
+    }
+}

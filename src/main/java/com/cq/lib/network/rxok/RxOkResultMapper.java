@@ -1,0 +1,69 @@
+package com.cq.lib.network.rxok;
+
+import com.evdalio.ybds.main.data.BannerAds;
+import com.evdalio.ybds.main.message.bean.MessageBean;
+
+import functions.RxFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Response;
+
+import reactive.RxStream;
+
+import util.JsonUtils;
+
+/**
+ * 请求结果映射操作
+ *
+ */
+public final class RxOkResultMapper implements RxFunction {
+
+    /**
+     * 响应解析
+     */
+    public static final RxOkResultMapper responseMapper = new RxOkResultMapper(0);
+
+    /**
+     * 消息列表响应解析
+     */
+    public static final RxOkResultMapper messageListMapper = new RxOkResultMapper(1);
+
+    /**
+     * 广告列表响应解析
+     */
+    public static final RxOkResultMapper bannerListMapper = new RxOkResultMapper(2);
+
+    public final int kind;
+
+    /**
+     * kind picks the branch in apply: 0 expects an okhttp Response, every other value expects a
+     * JSON string.
+     */
+    public RxOkResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (kind) {
+            case 0:
+                return BaseRxHttp.parseResponse((Response) o);
+            // A null parse result becomes an empty list, so subscribers never receive null here.
+            case 1: {
+                List<MessageBean> res = JsonUtils.parseList((String) o, MessageBean.class);
+                if (null == res) {
+                    res = new ArrayList<>();
+                }
+                return RxStream.just(res);
+            }
+            // kind 2 and any value other than 0 or 1 end up here.
+            default: {
+                String jsonStr = (String) o;
+                return RxStream.just(JsonUtils.parseList(jsonStr, BannerAds.class));
+            }
+        }
+    }
+
+}

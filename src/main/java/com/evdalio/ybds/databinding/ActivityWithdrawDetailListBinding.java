@@ -1,0 +1,52 @@
+package com.evdalio.ybds.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.evdalio.ybds.view.CustomTitleLayout;
+
+/**
+ * Exposes the list, its SmartRefreshLayout and emptyText; getRoot returns rootLayout.
+ */
+public final class ActivityWithdrawDetailListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * emptyText and recyclerView are separate views; this binding does not choose which one is
+   * shown, so the caller decides.
+   */
+  public ActivityWithdrawDetailListBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull TextView emptyText, @NonNull ClassicsFooter refreshFooter,
+      @NonNull ClassicsHeader refreshHeader, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull CustomTitleLayout titleLayout) {
+    this.rootLayout = rootLayout;
+    this.emptyText = emptyText;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+
+}

@@ -1,0 +1,47 @@
+package com.evdalio.ybds.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes the title, divider and service list; getRoot returns rootLayout.
+ */
+public final class DialogLiveAddServiceBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RecyclerView serviceList;
+
+  /**
+   * titleText, subtitleText and actionText are all AppCompatTextView, and divider accepts any
+   * View, so misordered arguments compile without error.
+   */
+  public DialogLiveAddServiceBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatTextView titleText, @NonNull View divider, @NonNull RecyclerView serviceList,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView actionText,
+      @NonNull TextView hintText) {
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.divider = divider;
+    this.serviceList = serviceList;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+}

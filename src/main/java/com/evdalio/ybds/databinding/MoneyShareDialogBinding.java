@@ -1,0 +1,21 @@
+package com.evdalio.ybds.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * @see { R.layout#money_share_dialog }
+ */
+public final class MoneyShareDialogBinding implements ViewBinding {
+
+    /**
+     * This binding declares no view fields for its layout.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

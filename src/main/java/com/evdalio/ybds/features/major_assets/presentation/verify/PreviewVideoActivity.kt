@@ -1,0 +1,51 @@
+package com.evdalio.ybds.features.major_assets.presentation.verify
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cq.ybds.lib.base.BaseActivity
+import com.evdalio.ybds.databinding.ActivityPreviewVideoBinding
+import hd.b
+import xyz.doikki.videoplayer.player.VideoView
+
+/**
+ * Plays a local file in a loop. An absent or empty "videoUrl" extra makes the activity finish
+ * before the player is set up.
+ */
+@Route(path = "/assets/previewVideo")
+class PreviewVideoActivity : BaseActivity() {
+    private val binding by lazy {
+        val view = layoutInflater.inflate(2131492928, null, false)
+        // The layout must contain the video view. If it is missing, this throws with the resource
+        // name on first access to binding.
+        val videoView = ViewBindings.findChildViewById<VideoView>(view, 2131297860)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297860))
+        ActivityPreviewVideoBinding(view as ConstraintLayout, videoView)
+    }
+
+    private var videoUrl: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+        val coverUrl = intent?.getStringExtra("coverUrl")
+        // A missing extra becomes "", which then takes the finish branch below.
+        videoUrl = intent?.getStringExtra("videoUrl")?:""
+        if (TextUtils.isEmpty(videoUrl)) {
+            finish()
+            return
+        }
+        binding.videoView.setLooping(true)
+        binding.videoView.setPlayerFactory(b())
+        binding.videoView.setUrl("file://$videoUrl")
+        binding.videoView.j()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.videoView.g()
+        binding.videoView.h()
+    }
+}

@@ -1,0 +1,27 @@
+package app.main.listeners;
+
+import android.app.Dialog;
+
+import com.evdalio.ybds.main.MainActivity;
+import com.evdalio.ybds.main.view.ContractAlertDialog;
+
+import router.DefaultLogSink;
+
+public class ContractDialogListener implements ContractAlertDialog.ContractListener {
+    public final MainActivity activity;
+
+    public ContractDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel(Dialog dialog) {
+        dialog.dismiss();
+        DefaultLogSink.getInstance().build("/contract/show").withTransition(2130772026, 2130772039).navigation(this.activity, 6);
+    }
+}

@@ -1,0 +1,136 @@
+package app.observer;
+
+import android.graphics.Color;
+import android.text.Editable;
+
+import androidx.lifecycle.Observer;
+
+import com.cq.ybds.lib.base.BaseActivity;
+import com.evdalio.ybds.features.account.presentation.login.LoginActivity;
+import com.evdalio.ybds.features.account.presentation.login.controller.LoginStatus;
+import com.evdalio.ybds.features.authentication.data.ReAuth;
+import com.evdalio.ybds.features.authentication.data.ReAuthDetail;
+import com.evdalio.ybds.features.authentication.info_fragments.CareerInfoFragment;
+import com.evdalio.ybds.features.authentication.viewmodel.InputInfoViewModel;
+import com.evdalio.ybds.features.major_service.data.ServiceItem;
+import com.evdalio.ybds.features.major_service.fragment.ServiceListFragment;
+import com.evdalio.ybds.main.home.HomeFragment;
+import com.evdalio.ybds.order.OrderListFragment;
+import com.evdalio.ybds.wallet.WithDrawDetailsListActivity;
+import com.evdalio.ybds.wallet.data.WithDrawDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import router.DefaultLogSink;
+import app.util.ToastUtils;
+
+public final class LiveDataObserver implements Observer {
+    public final int id;
+    public final Object target;
+
+    public LiveDataObserver(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    // Runs the observer body selected by id against the captured target.
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.id) {
+            case 0: {
+                BaseActivity activity = (LoginActivity) this.target;
+                LoginStatus status = (LoginStatus) obj;
+                activity.hideLoading();
+                if (status instanceof LoginStatus.HasNotAuth) {
+                    DefaultLogSink.getInstance().build("/Auth/NormalStatus").withInt("auth_status", 99)
+                            .withTransition(2130772026, 2130772039).navigation(activity);
+                } else if (status instanceof LoginStatus.AuthInProgress) {
+                    DefaultLogSink.getInstance().build("/Auth/StatusInProgress").withInt("auth_status", 0)
+                            .withTransition(2130772026, 2130772039).navigation(activity);
+                } else if (status instanceof LoginStatus.AuthFailed) {
+                    DefaultLogSink.getInstance().build("/Auth/StatusFailed").withInt("auth_status", 2)
+                            .withTransition(2130772026, 2130772039).navigation(activity);
+                } else if (status instanceof LoginStatus.AuthPassed) {
+                    DefaultLogSink.getInstance().build("/_main/MainActivity").withTransition(2130771980, 2130772039)
+                            .withFlags(32768).navigation(activity);
+                } else if (status instanceof LoginStatus.LoginFailed) {
+                    ToastUtils.show(((LoginStatus.LoginFailed) status).getReason());
+                } else {
+                    ToastUtils.show("未知错误");
+                }
+                return;
+            }
+            case 1: {
+                CareerInfoFragment fragment = (CareerInfoFragment) this.target;
+                ReAuth reAuth = (ReAuth) obj;
+                ReAuthDetail detail = reAuth.getAuth();
+                fragment.getBinding().skillInfoInput.setText(Editable.Factory.getInstance().newEditable(detail.getSkill_info()));
+                fragment.getBinding().workYearInput.setText(Editable.Factory.getInstance().newEditable(String.valueOf(detail.getWork_year())));
+                InputInfoViewModel viewModel = fragment.getViewModel();
+                ArrayList<String> certs = detail.getCerts();
+                viewModel.authInfo.setCerts(certs);
+                fragment.getAdapter().setList(detail.getCerts());
+                if (detail.getFail_field().contains("be_good_at")) {
+                    fragment.getBinding().goodAtTitle.setTextColor(Color.parseColor("#C00000"));
+                }
+                if (detail.getFail_field().contains("skill_info")) {
+                    fragment.getBinding().skillInfoTitle.setTextColor(Color.parseColor("#C00000"));
+                }
+                if (detail.getFail_field().contains("work_year")) {
+                    fragment.getBinding().workYearTitle.setTextColor(Color.parseColor("#C00000"));
+                }
+                if (detail.getFail_field().contains("certs")) {
+                    fragment.getBinding().certsTitle.setTextColor(Color.parseColor("#C00000"));
+                }
+                return;
+            }
+            case 2: {
+                ServiceListFragment fragment = (ServiceListFragment) this.target;
+                List list = (List) obj;
+                fragment.getBinding().refreshLayout.k();
+                if (list.isEmpty()) {
+                    fragment.getBinding().emptyText.setVisibility(0);
+                    fragment.getBinding().emptyText.setText("没有已下架的服务");
+                    fragment.getBinding().recyclerView.setVisibility(8);
+                } else {
+                    fragment.getBinding().emptyText.setVisibility(8);
+                    fragment.getBinding().recyclerView.setVisibility(0);
+                    fragment.getAdapter().setList(null);
+                    for (ServiceItem item : (List<ServiceItem>) list) {
+                        fragment.getAdapter().addData(item);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                Long count = (Long) obj;
+                long longValue = count;
+                if (longValue == 0L) {
+                    fragment.getBinding().messageBadge.setVisibility(8);
+                } else {
+                    fragment.getBinding().messageBadge.setVisibility(0);
+                    String text = longValue > 99L ? "99+" : "" + longValue;
+                    fragment.getBinding().messageBadge.setText(text);
+                }
+                return;
+            }
+            case 4: {
+                OrderListFragment fragment = (OrderListFragment) this.target;
+                ArrayList list = (ArrayList) obj;
+                fragment.showOrders(list);
+                return;
+            }
+            default: {
+                WithDrawDetailsListActivity activity = (WithDrawDetailsListActivity) this.target;
+                Iterable iterable = (ArrayList) obj;
+                activity.getBinding().refreshLayout.h();
+                for (WithDrawDetail detail : (Iterable<WithDrawDetail>) iterable) {
+                    activity.getAdapter().addData(detail);
+                }
+                return;
+            }
+        }
+    }
+}

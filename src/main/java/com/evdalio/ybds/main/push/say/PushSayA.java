@@ -1,0 +1,111 @@
+package com.evdalio.ybds.main.push.say;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.camera.core.b0_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cq.ybds.lib.base.BaseActivity;
+import com.luck.picture.lib.camera.view.e_2;
+import com.evdalio.ybds.R;
+import com.evdalio.ybds.view.CustomTitleLayout;
+
+import permission.PermissionHelper;
+import permission.PermissionOptions;
+
+import request.BasePermissionTask;
+import request.PermissionTask;
+import request.RuntimePermissionsImpl;
+
+import runtime.RuntimePermissions;
+
+import say.DeniedAction;
+import say.PushSayPresenter;
+import say.SayTitleClickListener;
+
+import mvp.Presenter;
+
+/**
+ * Navigation finds this screen by this route string, so renaming it breaks callers that use the
+ * old path.
+ */
+@Route(path = "/say/PushSayA")
+public class PushSayA extends BaseActivity implements PushSayC$View {
+
+    public static final int FLAG_NONE = 0;
+    public EditText firstEdit, secondEdit, thirdEdit;
+    public PushSayPresenter presenter;
+
+    // 申请存储读写权限
+    public final void requestPermissions() {
+        // Casts assume PermissionHelper.with returns PermissionOptions and runtime() returns
+        // RuntimePermissionsImpl; any other type throws ClassCastException.
+        RuntimePermissions runtimePermissions = ((PermissionOptions) PermissionHelper.with(this)).runtime();
+        // Write and read storage are requested together in one task, so both results come back
+        // through the same actions.
+        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        PermissionTask task = ((RuntimePermissionsImpl) runtimePermissions).permission(permissions);
+        b0_2 grantedAction = b0_2.f;
+        BasePermissionTask permissionTask = (BasePermissionTask) task;
+        // Both actions are assigned before start() so they are in place once the request begins.
+        permissionTask.grantedAction = grantedAction;
+        permissionTask.deniedAction = DeniedAction.INSTANCE;
+        permissionTask.start();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492934);
+        presenter = presenter;
+
+        CustomTitleLayout title = findViewById(2131296643);
+        // The listener gets this activity so title clicks can act on it.
+        title.setCustomClickLister(new SayTitleClickListener(this));
+
+        firstEdit = findViewById(2131296743);
+        secondEdit = findViewById(2131296732);
+        thirdEdit = findViewById(2131296731);
+
+        ImageView image1 = findViewById(2131297020);
+        ImageView image2 = findViewById(2131297011);
+
+        View commit = findViewById(R.id.btn_commit);
+        commit.setOnClickListener(new com.luck.picture.lib.camera.view.d_2(this, 17));
+
+        findViewById(2131296459).setOnClickListener(new com.luck.picture.lib.camera.a_2(this, 15));
+        findViewById(2131296455).setOnClickListener(new e_2(this, 18));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void setPresenter(Presenter presenter) {
+        // Cast throws ClassCastException for any presenter that is not a PushSayPresenter.
+        this.presenter = (PushSayPresenter) presenter;
+    }
+
+    @Override
+    public void showLoading() {
+        throw null;
+    }
+
+    @Override
+    public void hideLoading() {
+        throw null;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.evdalio.ybds.wallet.wm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import callback.ResultCallback
+import com.cq.lib.network.parsers.LeleApiResultParser
+import com.evdalio.ybds.wallet.data.WithDrawDetail
+import com.evdalio.ybds.wallet.data.WithDrawList
+import app.params.ApiPaths
+import http.ApiRequests
+
+class WithDrawListViewModel : ViewModel() {
+
+    /**
+     * Page index sent as "page"; 0 sends results to refreshList, any other value to moreList.
+     */
+    var page = 0
+    val refreshList = MutableLiveData<ArrayList<WithDrawDetail>>()
+    val moreList = MutableLiveData<ArrayList<WithDrawDetail>>()
+
+    /**
+     * isRefresh true advances page, false resets it to 0; every call asks for ten records.
+     */
+    fun loadList(isRefresh: Boolean) {
+        if (isRefresh) {
+            page++
+        } else {
+            page = 0
+        }
+
+        val param = HashMap<String, Any>()
+        param["page"] = page
+        param["page_size"] = 10
+
+        ApiRequests.request(ApiPaths.WITHDRAW_LIST, param).asParser(LeleApiResultParser.create(WithDrawList::class.java))
+            .subscribe(object : ResultCallback<WithDrawList>() {
+                override fun onSuccess(obj: WithDrawList) {
+                    val list = obj.data
+                    // page is read when the response arrives, so a later loadList call changes
+                    // which LiveData receives it.
+                    if (page == 0) {
+                        refreshList.postValue(list)
+                    } else {
+                        moreList.postValue(list)
+                    }
+                }
+            })
+    }
+
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.androidkun.xtablayout.XTabLayout, written from the app's calls, because the
+// library is not served here. The app only calls setupWithViewPager(), which Material's TabLayout has.
+package com.androidkun.xtablayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.tabs.TabLayout;
+
+public class XTabLayout extends TabLayout {
+
+    public XTabLayout(Context context) {
+        super(context);
+    }
+
+    public XTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

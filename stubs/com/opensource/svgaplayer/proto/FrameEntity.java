@@ -1,0 +1,26 @@
+// Stand-in for the SVGA player's protobuf class com.opensource.svgaplayer.proto.FrameEntity,
+// written from the app's reads (svga/SpriteFrame.kt), because the library is not served here.
+// Fields are nullable like the proto's optional fields.
+package com.opensource.svgaplayer.proto;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class FrameEntity {
+
+    public final Float alpha;
+    public final Layout layout;
+    public final Transform transform;
+    public final String clipPath;
+    public final List<ShapeEntity> shapes;
+
+    public FrameEntity(Float alpha, Layout layout, Transform transform, String clipPath,
+            List<ShapeEntity> shapes) {
+        this.alpha = alpha;
+        this.layout = layout;
+        this.transform = transform;
+        this.clipPath = clipPath;
+        this.shapes = shapes == null ? Collections.<ShapeEntity>emptyList()
+                : Collections.unmodifiableList(shapes);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the SVGA player's protobuf layout box (FrameEntity.layout), written from the app's
+// reads, because the library is not served here.
+package com.opensource.svgaplayer.proto;
+
+public final class Layout {
+
+    public final Float x;
+    public final Float y;
+    public final Float width;
+    public final Float height;
+
+    public Layout(Float x, Float y, Float width, Float height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+}

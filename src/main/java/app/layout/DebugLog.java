@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import app.util.ArgChecks;
+import checks.ArgChecks;
 
 public class DebugLog {
 

@@ -6,7 +6,7 @@ import androidx.camera.core.b0_2;
 import androidx.lifecycle.Observer;
 
 import app.promotion.UnreadCountCallback;
-import app.util.ArgChecks;
+import checks.ArgChecks;
 import app.widget.MarqueeConfig;
 
 import com.tencent.imsdk.v2.V2TIMManager;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.callback.TextMessageCallback;
 import app.log.Log2;
-import app.util.ArgChecks;
+import checks.ArgChecks;
 
 import com.tencent.qcloud.tim.tuikit.live.base.BaseFragment;
 import com.tencent.qcloud.tim.tuikit.live.component.danmaku.DanmakuManager;

@@ -24,6 +24,6 @@ public final class NegativeClickListener implements View.OnClickListener {
         if (dismissOnClick) {
             dialog.dismiss();
         }
-        listener.onNegative(dialog);
+        listener.onConfirm(dialog);
     }
 }

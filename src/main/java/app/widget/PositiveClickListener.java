@@ -24,6 +24,6 @@ public final class PositiveClickListener implements View.OnClickListener {
         if (dismissOnClick) {
             dialog.dismiss();
         }
-        listener.onPositive(dialog);
+        listener.onCancel(dialog);
     }
 }

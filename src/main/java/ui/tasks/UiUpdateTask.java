@@ -2,7 +2,7 @@ package ui.tasks;
 
 import android.graphics.Color;
 
-import app.check.ArgChecks;
+import checks.ArgChecks;
 
 import com.cq.ybds.lib.base.BaseActivity;
 import com.evdalio.ybds.features.major_assets.data.ArticleDetailResponse;

@@ -1,6 +1,6 @@
 package ui.tasks;
 
-import app.check.ArgChecks;
+import checks.ArgChecks;
 import app.util.ToastUtils;
 
 import com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity;

@@ -48,7 +48,7 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements
         ApiRequests.post(ApiPaths.ORDER_DETAIL, params)
                 .asParser(LeleApiResultParser.create(OrderBean.class))
                 .as(AutoDisposeHelper
-                        .autoDispose(OrderDetailsP.this.view))
+                        .bindLifecycle(OrderDetailsP.this.view))
                 .b(new ResultCallback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean result) {

@@ -55,7 +55,7 @@ public class PayOrderP extends XPresenter<PayOrderC$View> implements
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderMapper.mapper)
                 .as(AutoDisposeHelper
-                        .autoDispose(PayOrderP.this.view))
+                        .bindLifecycle(PayOrderP.this.view))
                 .a(new j_2(this, 10));
     }
 
@@ -71,7 +71,7 @@ public class PayOrderP extends XPresenter<PayOrderC$View> implements
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderMapper.mapper)
                 .as(AutoDisposeHelper
-                        .autoDispose(PayOrderP.this.view))
+                        .bindLifecycle(PayOrderP.this.view))
                 .a(new a_2(this, 13));
     }
 

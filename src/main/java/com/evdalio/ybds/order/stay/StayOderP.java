@@ -53,7 +53,7 @@ public class StayOderP extends XPresenter<StayOderC$View> implements StayOderPre
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderMapper.mapper)
                 .as(AutoDisposeHelper
-                        .autoDispose(view))
+                        .bindLifecycle(view))
                 .a(new j_2(this, 14));
     }
 
@@ -68,7 +68,7 @@ public class StayOderP extends XPresenter<StayOderC$View> implements StayOderPre
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderMapper.mapper)
                 .as(AutoDisposeHelper
-                        .autoDispose(view))
+                        .bindLifecycle(view))
                 .a(new com.luck.picture.lib.j_2(this, 11));
     }
 

@@ -1,4 +1,4 @@
-package com.evdalio.bdsds.model.bean;
+package com.evdalio.ybds.model.bean;
 
 import androidx.annotation.Keep;
 

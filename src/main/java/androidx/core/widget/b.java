@@ -1,0 +1,14 @@
+package androidx.core.widget;
+
+/**
+ * Runs one of several actions, chosen by {@link #a}, on the stored target.
+ */
+public final class b {
+    public final int a;
+    public final Object b_3;
+
+    public b(Object target, int kind) {
+        this.a = kind;
+        this.b_3 = target;
+    }
+}

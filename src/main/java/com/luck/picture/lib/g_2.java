@@ -1,0 +1,16 @@
+package com.luck.picture.lib;
+
+/**
+ * Runs one of several actions, chosen by {@link #a}, on the stored target.
+ */
+public final class g_2 {
+    public final int a;
+    public final Object b_3;
+    public final Object c;
+
+    public g_2(Object target, Object arg, int kind) {
+        this.a = kind;
+        this.b_3 = target;
+        this.c = arg;
+    }
+}

@@ -44,15 +44,15 @@ public final class LiveDataObserver implements Observer {
                 activity.hideLoading();
                 if (status instanceof LoginStatus.HasNotAuth) {
                     DefaultLogSink.getInstance().build("/Auth/NormalStatus").withInt("auth_status", 99)
-                            .withTransition(2130772026, 2130772039).navigation(activity);
+                            .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left).navigation(activity);
                 } else if (status instanceof LoginStatus.AuthInProgress) {
                     DefaultLogSink.getInstance().build("/Auth/StatusInProgress").withInt("auth_status", 0)
-                            .withTransition(2130772026, 2130772039).navigation(activity);
+                            .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left).navigation(activity);
                 } else if (status instanceof LoginStatus.AuthFailed) {
                     DefaultLogSink.getInstance().build("/Auth/StatusFailed").withInt("auth_status", 2)
-                            .withTransition(2130772026, 2130772039).navigation(activity);
+                            .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left).navigation(activity);
                 } else if (status instanceof LoginStatus.AuthPassed) {
-                    DefaultLogSink.getInstance().build("/_main/MainActivity").withTransition(2130771980, 2130772039)
+                    DefaultLogSink.getInstance().build("/_main/MainActivity").withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
                             .withFlags(32768).navigation(activity);
                 } else if (status instanceof LoginStatus.LoginFailed) {
                     ToastUtils.show(((LoginStatus.LoginFailed) status).getReason());

@@ -10,6 +10,10 @@ public class TokenHolder {
         public static TokenHolder INSTANCE = new TokenHolder();
     }
 
+    public static TokenHolder getInstance() {
+        return Holder.INSTANCE;
+    }
+
     public String getToken() {
         if (ApiRequests.isEmpty(token)) {
             token = MmkvStore.getInstance().kv.decodeString("token");

@@ -14,6 +14,10 @@ public class TokenCache {
         public static TokenCache instance = new TokenCache();
     }
 
+    public static TokenCache instance() {
+        return SingletonHolder.instance;
+    }
+
     public void clearToken(){
         // Memory and store are both cleared, so the next getToken reload also finds nothing.
         token = "";

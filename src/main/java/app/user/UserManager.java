@@ -70,6 +70,10 @@ public class UserManager {
         return true;
     }
 
+    public static UserManager instance() {
+        return SingletonHolder.instance;
+    }
+
     public static final class SingletonHolder {
         public static UserManager instance = new UserManager();
     }

@@ -1,18 +1,19 @@
 package app.main.listeners;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 
 import com.evdalio.ybds.api.CheckUpdateResponse;
 import com.evdalio.ybds.dialog.UpdateDialog;
-import com.evdalio.ybds.main.MainActivity;
 
 import http.ApiRequests;
 import callback.ResponseCallback;
 
 public class UpdateCheckCallback extends ResponseCallback {
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public UpdateCheckCallback(MainActivity activity) {
+    public UpdateCheckCallback(Activity activity) {
         this.activity = activity;
     }
 

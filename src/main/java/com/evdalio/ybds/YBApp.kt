@@ -16,7 +16,7 @@ import app.di.BaseYBApplication
 import app.di.ImEventAdapter
 import app.di.UnreadListener
 import app.log.Log2
-import app.log.LogConfig
+import app.log.FormattingLogSink
 import app.log.LogDelegate
 import com.cq.lib.network.rxok.RxOk
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -69,15 +69,15 @@ class YBApp : BaseYBApplication() {
         // Set first: the notification listener reads strings through instance.
         instance = this
         /**  初始化log系统  **/
-        val logConfig = LogConfig.Builder().apply {
+        val logConfig = FormattingLogSink.Builder().apply {
             debug = false
             level = 0
             offset = 1
             tag = "wtf"
         }.build()
         val dest = LogDelegate(logConfig)
-        Log2.logger.mDestinations.add(dest)
-        Log2.logger.mDestinations.add(ImEventAdapter())
+        Log2.logger.sinks.add(dest)
+        Log2.logger.sinks.add(ImEventAdapter())
 
         Log2.error("init %s", "initHttp")
         // newBuilder().build() gives RxOk its own client that shares HttpSender's connection pool

@@ -69,7 +69,7 @@ class WithDrawActivity : BaseActivity() {
             binding.tvBalance.text = content
         }
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener{
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 finish()
             }

@@ -1,6 +1,7 @@
 package com.cq.lib.network.rxok;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
@@ -13,7 +14,7 @@ import rxhttp.wrapper.parse.Parser;
 
 /**
  * A request under construction: its parameters, and the client that sends it on an io thread
- * once asParser is subscribed.
+ * once asParser is subscribed; the result arrives on the main thread.
  */
 @SuppressWarnings("unchecked")
 public class RxOk<P extends Param<P>, R extends RxOk<P, R>> {
@@ -59,6 +60,7 @@ public class RxOk<P extends Param<P>, R extends RxOk<P, R>> {
 
     public <T> Observable<T> asParser(Parser<T> parser) {
         return new ObservableCallExecute(getOkHttpClient(), param.buildRequest()).asParser(parser)
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

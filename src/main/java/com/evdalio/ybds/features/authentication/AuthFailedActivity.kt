@@ -101,7 +101,7 @@ class AuthFailedActivity : BaseActivity() {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
 
-            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
                 override fun onBackClick() {
                     finish()
                 }

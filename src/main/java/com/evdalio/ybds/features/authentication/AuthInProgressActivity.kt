@@ -27,7 +27,7 @@ class AuthInProgressActivity : BaseActivity(){
         binding.apply {
             // This screen sends no request. The title bar is its only input: back closes it, the
             // right action shows KeFuDialog.
-            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
                 override fun onBackClick() {
                     finish()
                 }

@@ -30,7 +30,7 @@ class AuthenticationActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.apply {
-            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
                 override fun onBackClick() {
                     finish()
                 }

@@ -180,7 +180,7 @@ class InputInfoActivity : BaseActivity() {
         loadOssConfig()
 
         //自定义title点击事件监听器
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 // The caller sees RESULT_OK only after a successful submission in this session.
                 setResult(if (resultOk) RESULT_OK else RESULT_CANCELED)

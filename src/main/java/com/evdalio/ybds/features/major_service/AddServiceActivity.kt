@@ -188,7 +188,7 @@ class AddServiceActivity : BaseActivity() {
             }
 
         })
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 finish()
             }

@@ -79,7 +79,7 @@ class ChooseServiceActivity : BaseActivity() {
 
         binding.run {
             titleLayout.setTitle("添加服务")
-            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
                 // Leaving here sets no result, so the caller receives RESULT_CANCELED.
                 override fun onBackClick() {
                     finish()

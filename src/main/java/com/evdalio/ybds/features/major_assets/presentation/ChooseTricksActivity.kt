@@ -76,7 +76,7 @@ class ChooseTricksActivity : BaseActivity() {
         )
         binding.run {
             titleLayout.setTitle("添加玩法")
-            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
                 // Finishing without setResult gives the caller RESULT_CANCELED.
                 override fun onBackClick() {
                     finish()

@@ -61,7 +61,7 @@ class TaskCenter2Activity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 finish()
             }

@@ -8,11 +8,12 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.observer.LiveDataObserver
 import app.observer.LoginSubscriber
-import app.observer.UpdateCheckSubscriber
+import app.main.listeners.UpdateCheckCallback
 import app.widget.AlertDialogListener
 import rx.AutoDisposeHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cq.lib.network.parsers.LeleApiResultParser
+import com.cq.lib.network.parsers.LeleObserver
 import com.cq.ybds.lib.base.BaseActivity
 import com.evdalio.ybds.api.CheckUpdateResponse
 import com.evdalio.ybds.databinding.ActivityLoginBinding
@@ -67,14 +68,18 @@ class LoginActivity : BaseActivity() {
         val service = ApiRequests.get(ApiPaths.CHECK_UPDATE)
         service.asParser(LeleApiResultParser.create(CheckUpdateResponse::class.java))
                 .`as`(AutoDisposeHelper.bindLifecycle(this))
-                .subscribe(UpdateCheckSubscriber(this))
+                .subscribe(UpdateCheckCallback(this))
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 finish()
             }
         })
         binding.loginText.setOnClickListener {
+            ApiRequests.request(ApiPaths.SEND_SMS_CODE, hashMapOf("tel" to phone))
+                    .asParser(LeleApiResultParser.create(String::class.java))
+                    .`as`(AutoDisposeHelper.bindLifecycle(this))
+                    .subscribe(SendCodeCallback())
             countDownTimer.start()
         }
         binding.agreementLayout.setLister(object : LoginAgreementLayout.AgreementListener {
@@ -125,12 +130,24 @@ class LoginActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The code is sent by SMS; a refused request shows the server's reason.
+     */
+    class SendCodeCallback : LeleObserver<String>() {
+        override fun onSuccess(t: String) {
+        }
+
+        override fun onError(errorCode: Int, errorMsg: String?) {
+            ToastUtils.show(errorMsg)
+        }
+    }
+
     class LoginDialogCallback(private val activity: LoginActivity, private val phone: String, private val code: String) : AlertDialogListener {
-        override fun onCancelClick(dialog: Dialog) {
+        override fun onCancel(dialog: Dialog) {
             dialog.dismiss()
         }
 
-        override fun onConfirmClick(dialog: Dialog) {
+        override fun onConfirm(dialog: Dialog) {
             dialog.dismiss()
             // Confirming in the dialog counts as consent, so the box is ticked before submitting.
             activity.binding.agreementLayout.checkBox.isChecked = true

@@ -193,7 +193,7 @@ class AddVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 onBackPressed()
             }

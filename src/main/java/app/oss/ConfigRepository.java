@@ -1,6 +1,6 @@
 package app.oss;
 
-import c8.l_2;
+import io.reactivex.Observable;
 
 import com.cq.lib.network.parsers.LeleApiResultParser;
 import com.evdalio.ybds.model.bean.ConfigBean;
@@ -29,7 +29,7 @@ public class ConfigRepository {
      * Requests the config endpoint, parses the body as ConfigBean, then passes the result, this
      * repository and the constant 1 to ConfigFunction.
      */
-    public l_2<OssConfigBean> fetchOssConfig() {
+    public Observable<OssConfigBean> fetchOssConfig() {
         return ApiRequests.request(ApiPaths.CONFIG)
                 .asParser(LeleApiResultParser.create(ConfigBean.class))
                 .flatMap(new ConfigFunction(this, 1));

@@ -9,9 +9,9 @@ import app.params.ApiPaths;
 import app.cache.MmkvStore;
 import app.log.Log2;
 import http.ApiRequests;
-import app.observer.SuccessObserver;
+import observer.ResultObserver;
 import router.DefaultLogSink;
-import app.rx.ApiObservable;
+import io.reactivex.Observable;
 import com.cq.lib.network.parsers.LeleApiResultParser;
 import com.cq.ybds.lib.base.BaseActivity;
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.impl.room.impl.TXRoomService;
@@ -88,7 +88,7 @@ public class UserManager {
 
 
 
-    public ApiObservable<MasterData> fetchMasterData() {
+    public Observable<MasterData> fetchMasterData() {
         return ApiRequests.request(ApiPaths.MASTER_DATA)
                 .asParser(LeleApiResultParser.create(MasterData.class))
                 .doOnNext(data -> masterData = data);
@@ -115,7 +115,7 @@ public class UserManager {
         // An empty user id means master data has not been loaded yet. It is fetched first, then
         // login runs again from the top.
         if (TextUtils.isEmpty(userId)){
-            fetchMasterData().subscribe(new SuccessObserver() {
+            fetchMasterData().subscribe(new ResultObserver() {
                 @Override
                 public void onSuccess(Object result) {
                     MasterData data = (MasterData) result;

@@ -26,7 +26,7 @@ public final class MessageFormats {
      * text afterwards.
      */
     public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
+        sb.append(view.toString());
         return sb.toString();
     }
 

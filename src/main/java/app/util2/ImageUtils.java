@@ -12,11 +12,12 @@ import androidx.annotation.DrawableRes;
 
 import app.util.CommentResultListener;
 
-import cache.resource.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
-import options.ImageRequestOptions;
 
-import transform.ImageTransformation;
 
 public class ImageUtils {
     public static SpannableString buildAtSpan(String nickname, String content) {
@@ -52,13 +53,13 @@ public class ImageUtils {
     }
 
     public static void loadImage(Context context, ImageView imageView, String url, int placeholder) {
-        com.bumptech.glide.b.e(context).k().H(url).a(ImageRequestOptions.withTransformation(new ImageTransformation())).m(placeholder).h(placeholder).F(imageView);
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     public static void loadImageWithPlaceholder(Context context, ImageView imageView, String url, @DrawableRes int placeholder) {
         if (imageView == null) {
             return;
         }
-        com.bumptech.glide.b.e(context).k().H(url).m(placeholder).f(CacheStrategy.DEFAULT).h(placeholder).F(imageView);
+        Glide.with(context).load(url).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).error(placeholder).into(imageView);
     }
 }

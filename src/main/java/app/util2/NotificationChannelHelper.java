@@ -12,7 +12,7 @@ import com.evdalio.ybds.YBApp;
 public class NotificationChannelHelper {
     public NotificationChannelHelper() {
         this.handler = new Handler();
-        Context instance2 = YBApp.companion.getInstance2();
+        Context instance2 = YBApp.Companion.getInstance();
         this.appContext = instance2;
         NotificationManager notificationManager = (NotificationManager) instance2.getSystemService("notification");
         this.notificationManager = notificationManager;
@@ -34,15 +34,15 @@ public class NotificationChannelHelper {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel notificationChannel;
             if (isCall) {
-                YBApp.Companion companion = YBApp.companion;
-                notificationChannel = new NotificationChannel("tuikit_call_msg", companion.getInstance2().getString(2131820748), 4);
+                YBApp.Companion companion = YBApp.Companion;
+                notificationChannel = new NotificationChannel("tuikit_call_msg", companion.getInstance().getString(2131820748), 4);
                 notificationChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), null);
-                notificationChannel.setDescription(companion.getInstance2().getString(2131820631));
+                notificationChannel.setDescription(companion.getInstance().getString(2131820631));
                 notificationChannel.setVibrationPattern(new long[]{0, 1000, 1000, 1000, 1000});
             } else {
-                YBApp.Companion companion2 = YBApp.companion;
-                notificationChannel = new NotificationChannel("tuikit_common_msg", companion2.getInstance2().getString(2131821211), 4);
-                notificationChannel.setDescription(companion2.getInstance2().getString(2131820631));
+                YBApp.Companion companion2 = YBApp.Companion;
+                notificationChannel = new NotificationChannel("tuikit_common_msg", companion2.getInstance().getString(2131821211), 4);
+                notificationChannel.setDescription(companion2.getInstance().getString(2131820631));
             }
             notificationChannel.enableVibration(true);
             notificationChannel.enableLights(true);

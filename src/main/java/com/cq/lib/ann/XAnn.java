@@ -1,5 +1,6 @@
 package com.cq.lib.ann;
 
+import com.evdalio.ybds.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

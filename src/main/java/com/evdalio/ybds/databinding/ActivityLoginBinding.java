@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -37,6 +38,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final CustomTitleLayout titleLayout;
 
+    @NonNull
+    public final AppCompatButton loginBtn;
+
     /**
      * Takes ten views but stores only seven. forgetText, policyText and extraText are accepted and
      * then dropped, so they cannot be reached through this binding.
@@ -46,7 +50,7 @@ public final class ActivityLoginBinding implements ViewBinding {
             @NonNull AppCompatEditText passwordInput, @NonNull TextView forgetText,
             @NonNull TextView policyText, @NonNull LoginAgreementLayout agreementlayout,
             @NonNull TextView linkText, @NonNull CustomTitleLayout titleLayout,
-            @NonNull TextView extraText) {
+            @NonNull TextView extraText, @NonNull AppCompatButton loginBtn) {
         this.rootLayout = rootView;
         this.loginText = loginText;
         this.phoneInput = phoneInput;
@@ -54,6 +58,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.agreementLayout = agreementlayout;
         this.linkText = linkText;
         this.titleLayout = titleLayout;
+        this.loginBtn = loginBtn;
     }
 
     @Override
@@ -89,6 +94,7 @@ public final class ActivityLoginBinding implements ViewBinding {
                 rootView.findViewById(R.id.agreementlayout),
                 rootView.findViewById(R.id.linkText),
                 rootView.findViewById(R.id.titleLayout),
-                rootView.findViewById(R.id.extraText));
+                rootView.findViewById(R.id.extraText),
+                rootView.findViewById(R.id.loginBtn));
     }
 }

@@ -3,14 +3,14 @@ package com.cq.lib.network.rxok;
 import com.evdalio.ybds.main.data.BannerAds;
 import com.evdalio.ybds.main.message.bean.MessageBean;
 
-import functions.RxFunction;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Response;
 
-import reactive.RxStream;
 
 import util.JsonUtils;
 
@@ -18,7 +18,7 @@ import util.JsonUtils;
  * 请求结果映射操作
  *
  */
-public final class RxOkResultMapper implements RxFunction {
+public final class RxOkResultMapper implements Function<Object, Object> {
 
     /**
      * 响应解析
@@ -56,12 +56,12 @@ public final class RxOkResultMapper implements RxFunction {
                 if (null == res) {
                     res = new ArrayList<>();
                 }
-                return RxStream.just(res);
+                return Observable.just(res);
             }
             // kind 2 and any value other than 0 or 1 end up here.
             default: {
                 String jsonStr = (String) o;
-                return RxStream.just(JsonUtils.parseList(jsonStr, BannerAds.class));
+                return Observable.just(JsonUtils.parseList(jsonStr, BannerAds.class));
             }
         }
     }

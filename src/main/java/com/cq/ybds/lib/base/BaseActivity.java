@@ -1,5 +1,6 @@
 package com.cq.ybds.lib.base;
 
+import com.evdalio.ybds.R;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;

@@ -1,5 +1,6 @@
 package com.cq.ybds.lib.base;
 
+import com.evdalio.ybds.R;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;

@@ -93,7 +93,7 @@ class AuthFailedActivity : BaseActivity() {
             .subscribe { result ->
                 runOnUiThread {
                     //认证失败信息
-                    adapter.setList(result.details)
+                    adapter.setList(result.detail)
                 }
             }
         binding.apply {

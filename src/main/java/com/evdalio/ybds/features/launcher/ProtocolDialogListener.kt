@@ -15,11 +15,11 @@ import http.ApiRequests
 internal class ProtocolDialogListener(val activity: LauncherActivity) :
     ConcealDialog.ConcealListener {
 
-    override fun onAgree(baseDialog: BaseDialog) {
+    override fun onRefuse(baseDialog: BaseDialog) {
         activity.finish()
     }
 
-    override fun onRefuse(baseDialog: BaseDialog) {
+    override fun onAgree(baseDialog: BaseDialog) {
         baseDialog.dismiss()
         activity.sharedPreferences.edit {
             putBoolean("hasAgreedProtocol", true)

@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity() {
             } else {
                 //弹窗显示用户和隐私协议
                 AppleStyleAlertDialog(host, "服务协议与隐私条款", host.agreementText, "不同意", "已阅读并同意",
-                        showCancelButton = true, callback = LoginDialogCallback(host, phone, code)).show()
+                        linkMovement = true, listener = LoginDialogCallback(host, phone, code)).show()
             }
         }
     }

@@ -1,0 +1,10 @@
+package activityresult;
+
+import android.content.Intent;
+
+/**
+ * Receives the result of an activity started for a result.
+ */
+public interface ActivityResultCallback {
+    void onResult(int resultCode, Intent data);
+}

@@ -1,0 +1,103 @@
+package com.evdalio.ybds;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.cache.MmkvStore;
+import app.params.ApiPaths;
+import app.user.TokenCache;
+import app.user.UserManager;
+import http.ApiRequests;
+import backend.AccountEndpoints;
+import backend.BackendServer;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, which starts once on a free local
+ * port that the "ybds.api" setting hands to the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected static final BackendServer server = new BackendServer();
+    protected static final AccountEndpoints account;
+
+    static {
+        try {
+            System.setProperty("ybds.api", server.start());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        account = new AccountEndpoints(server);
+    }
+
+    @Before
+    public void signOut() {
+        assertEquals(server.baseUrl(), ApiPaths.host);
+        TokenCache.instance().clearToken();
+        MmkvStore.getInstance().kv.encode("auth_status", 0);
+        UserManager.instance().loggedIn = false;
+        UserManager.instance().masterData = null;
+    }
+
+    /**
+     * A master signed in on this device, as a login would leave it, in an app whose privacy
+     * consent was given.
+     */
+    protected static BackendServer.Master signIn(String tel, int authStatus) {
+        BackendServer.Master master = server.masterByTel(tel);
+        master.authStatus = authStatus;
+        MmkvStore.getInstance().kv.encode("token", server.issueToken(master));
+        MmkvStore.getInstance().kv.encode("auth_status", authStatus);
+        Application app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("ybds", Context.MODE_PRIVATE).edit().putBoolean("hasAgreedProtocol", true).commit();
+        ApiRequests.initAfterAgreement(app);
+        return master;
+    }
+
+    /** Each test has a new application: let the router start again with it. */
+    @After
+    public void resetRouter() throws Exception {
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field field = Class.forName(name).getDeclaredField("hasInit");
+            field.setAccessible(true);
+            field.setBoolean(null, false);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, waiting for background work; 5 s at most. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 5 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

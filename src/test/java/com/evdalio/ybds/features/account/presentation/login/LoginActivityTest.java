@@ -1,0 +1,78 @@
+package com.evdalio.ybds.features.account.presentation.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evdalio.ybds.AppTest;
+import com.evdalio.ybds.R;
+import com.evdalio.ybds.features.authentication.AuthenticationActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cache.MmkvStore;
+
+public class LoginActivityTest extends AppTest {
+
+    private LoginActivity open() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private static void requestCode(LoginActivity activity, String tel) {
+        activity.binding.phoneInput.setText(tel);
+        activity.binding.loginText.performClick();
+        idleUntil(() -> account.smsCode(tel) != null);
+    }
+
+    @Test
+    public void smsLoginOfANewMasterLeadsToCertification() {
+        LoginActivity activity = open();
+        requestCode(activity, "13800000001");
+        activity.binding.passwordInput.setText(account.smsCode("13800000001"));
+
+        // The agreement box is unticked: the consent dialog comes first, and agreeing submits.
+        activity.binding.loginBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
+        assertTrue(activity.binding.agreementLayout.checkBox.isChecked());
+
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(99, next.getIntExtra("auth_status", -1));
+        assertFalse(MmkvStore.getInstance().kv.decodeString("token").isEmpty());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersReason() {
+        LoginActivity activity = open();
+        requestCode(activity, "13800000002");
+        activity.binding.passwordInput.setText("0000".equals(account.smsCode("13800000002")) ? "1111" : "0000");
+        activity.binding.agreementLayout.checkBox.setChecked(true);
+
+        activity.binding.loginBtn.performClick();
+
+        idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aShortPhoneIsRefusedBeforeAnyRequest() {
+        LoginActivity activity = open();
+        activity.binding.phoneInput.setText("1380000");
+        activity.binding.passwordInput.setText("1234");
+        activity.binding.agreementLayout.checkBox.setChecked(true);
+        int before = server.requests.size();
+
+        activity.binding.loginBtn.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.requests.subList(before, server.requests.size()).stream().anyMatch(p -> p.endsWith("/login")));
+    }
+}

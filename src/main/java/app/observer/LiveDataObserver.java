@@ -65,12 +65,12 @@ public final class LiveDataObserver implements Observer {
                 CareerInfoFragment fragment = (CareerInfoFragment) this.target;
                 ReAuth reAuth = (ReAuth) obj;
                 ReAuthDetail detail = reAuth.getAuth();
-                fragment.getBinding().skillInfoInput.setText(Editable.Factory.getInstance().newEditable(detail.getSkill_info()));
-                fragment.getBinding().workYearInput.setText(Editable.Factory.getInstance().newEditable(String.valueOf(detail.getWork_year())));
+                fragment.getBinding().etSkillInfo.setText(Editable.Factory.getInstance().newEditable(detail.getSkill_info()));
+                fragment.getBinding().etWorkYear.setText(Editable.Factory.getInstance().newEditable(String.valueOf(detail.getWork_year())));
                 InputInfoViewModel viewModel = fragment.getViewModel();
                 ArrayList<String> certs = detail.getCerts();
                 viewModel.authInfo.setCerts(certs);
-                fragment.getAdapter().setList(detail.getCerts());
+                fragment.certAdapter.setList(detail.getCerts());
                 if (detail.getFail_field().contains("be_good_at")) {
                     fragment.getBinding().goodAtTitle.setTextColor(Color.parseColor("#C00000"));
                 }
@@ -88,7 +88,7 @@ public final class LiveDataObserver implements Observer {
             case 2: {
                 ServiceListFragment fragment = (ServiceListFragment) this.target;
                 List list = (List) obj;
-                fragment.getBinding().refreshLayout.k();
+                fragment.getBinding().refreshLayout.finishLoadMore();
                 if (list.isEmpty()) {
                     fragment.getBinding().emptyText.setVisibility(0);
                     fragment.getBinding().emptyText.setText("没有已下架的服务");
@@ -125,7 +125,7 @@ public final class LiveDataObserver implements Observer {
             default: {
                 WithDrawDetailsListActivity activity = (WithDrawDetailsListActivity) this.target;
                 Iterable iterable = (ArrayList) obj;
-                activity.getBinding().refreshLayout.h();
+                activity.getBinding().refreshLayout.finishRefresh();
                 for (WithDrawDetail detail : (Iterable<WithDrawDetail>) iterable) {
                     activity.getAdapter().addData(detail);
                 }

@@ -11,7 +11,7 @@ class CityPickListener(private val fragment: PersonalInfoFragment) : OnCityItemC
     @SuppressLint("SetTextI18n")
     override fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {
         // Joins the three names with hyphens, so province A, city B and district C give "A-B-C".
-        fragment.binding.cityText.setText("${province.name}-${city.name}-${district.name}")
+        fragment.binding.tvAddress.setText("${province.name}-${city.name}-${district.name}")
     }
 
     /**

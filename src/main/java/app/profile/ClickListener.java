@@ -6,15 +6,13 @@ import android.view.View;
 
 import com.evdalio.ybds.features.authentication.data.MajorField;
 import com.evdalio.ybds.features.authentication.info_fragments.CareerInfoFragment;
-import com.evdalio.ybds.features.authentication.info_fragments.CareerInfoFragment$mAdapter$2$1;
 import com.evdalio.ybds.features.authentication.viewmodel.InputInfoViewModel;
 import com.evdalio.ybds.features.major_assets.data.Article;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticleShareDialogListener;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment;
-import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment$mAdapter$2$1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdalio.ybds.features.major_assets.presentation.video.details.adapter.VideoCommentAdapter;
 import com.evdalio.ybds.features.major_service.AddServiceActivity;
-import com.evdalio.ybds.features.major_service.AddServiceActivity$mAdapter$2$1;
 import com.evdalio.ybds.view.AppleStyleBottomSheetDialog;
 
 import app.util.ToastUtils;
@@ -46,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:{
                 CareerInfoFragment owner = (CareerInfoFragment) this.owner;
                 MajorField item = (MajorField) this.item;
-                CareerInfoFragment$mAdapter$2$1 adapter = (CareerInfoFragment$mAdapter$2$1) this.adapter;
+                CareerInfoFragment.MajorAdapter adapter = (CareerInfoFragment.MajorAdapter) this.adapter;
 
                 // 点击行为
                 HashSet currentSelected = (HashSet) owner.getViewModel().selectedIds.getValue();
@@ -57,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                     // 取消选中
                     InputInfoViewModel model = owner.getViewModel();
                     model.selectedIdSet.remove(item.getId());
-                    model.inputInfo.getBe_good_at().remove(item);
+                    model.authInfo.getBe_good_at().remove(item);
                     Log.e("Xxx", model.selectedIdSet.toString());
                     // The view model's own set is changed and then posted, so observers get that
                     // same set instance.
@@ -67,7 +65,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (((HashSet) owner.getViewModel().selectedIds.getValue()).size() < 12) {
                         InputInfoViewModel model = owner.getViewModel();
                         model.selectedIdSet.add(item.getId());
-                        model.inputInfo.getBe_good_at().add(item);
+                        model.authInfo.getBe_good_at().add(item);
                         Log.e("Xxx", model.selectedIdSet.toString());
                         model.selectedIds.postValue(model.selectedIdSet);
                     } else {
@@ -85,7 +83,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             case 1:{
-                ArticlesListFragment$mAdapter$2$1 adapter = (ArticlesListFragment$mAdapter$2$1) this.owner;
+                BaseQuickAdapter adapter = (BaseQuickAdapter) this.owner;
                 ArticlesListFragment fragment = (ArticlesListFragment) this.item;
                 Article item = (Article) this.adapter;
 
@@ -104,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
             default:{
                 MajorField item = (MajorField) this.item;
                 AddServiceActivity activity = (AddServiceActivity) this.owner;
-                AddServiceActivity$mAdapter$2$1 adapter = (AddServiceActivity$mAdapter$2$1) this.adapter;
+                BaseQuickAdapter adapter = (BaseQuickAdapter) this.adapter;
                 // Clicking the already selected category does not refresh the list.
                 if (item.getId() != activity.categoryId) {
                     activity.categoryId = item.getId();
@@ -115,7 +113,7 @@ public final class ClickListener implements View.OnClickListener {
         }
     }
 
-    public ClickListener(MajorField item, AddServiceActivity owner, AddServiceActivity$mAdapter$2$1 adapter) {
+    public ClickListener(MajorField item, AddServiceActivity owner, BaseQuickAdapter adapter) {
         // Type 3 has no case of its own and is handled by the default branch.
         this.type = 3;
         this.item = item;

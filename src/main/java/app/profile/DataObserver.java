@@ -15,7 +15,6 @@ import com.evdalio.ybds.features.authentication.data.ReAuthDetail;
 import com.evdalio.ybds.features.authentication.info_fragments.CareerInfoFragment;
 import com.evdalio.ybds.features.authentication.info_fragments.PersonalInfoFragment;
 import com.evdalio.ybds.features.live.presentation.dialog.LivingShowServiceDialog;
-import com.evdalio.ybds.features.live.presentation.dialog.LivingShowServiceDialog$mAdapter$2$1;
 import com.evdalio.ybds.features.major_assets.controller.DeleteState;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment;
 import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoListFragment;
@@ -62,7 +61,7 @@ public final class DataObserver implements Observer {
                 CareerInfoFragment fragment = (CareerInfoFragment) owner;
                 // Items are appended; the adapter is not cleared first.
                 for (MajorField item : (List<MajorField>) o) {
-                    ((BaseQuickAdapter) fragment.adapter.getValue()).addData(item);
+                    fragment.majorAdapter.addData(item);
                 }
                 break;
             }
@@ -72,24 +71,24 @@ public final class DataObserver implements Observer {
                 ReAuth auth = (ReAuth) o;
                 Log.e("xxx", auth.toString());
                 ReAuthDetail detail = auth.getAuth();
-                fragment.getBinding().nicknameEdit.setText(Editable.Factory.getInstance().newEditable(detail.getNickname()));
-                fragment.getBinding().nameEdit.setText(Editable.Factory.getInstance().newEditable(detail.getName()));
-                fragment.getBinding().phoneEdit.setText(Editable.Factory.getInstance().newEditable(detail.getPhone()));
+                fragment.getBinding().etNickname.setText(Editable.Factory.getInstance().newEditable(detail.getNickname()));
+                fragment.getBinding().etName.setText(Editable.Factory.getInstance().newEditable(detail.getName()));
+                fragment.getBinding().etPhone.setText(Editable.Factory.getInstance().newEditable(detail.getPhone()));
                 // Only sex 1 checks male; every other value checks female.
                 fragment.getBinding().sexGroup.check(detail.getSex() == 1 ? R.id.male : R.id.female);
-                fragment.getBinding().addressText.setText(detail.getAddress());
-                fragment.getBinding().cardIdEdit.setText(Editable.Factory.getInstance().newEditable(detail.getCard_id()));
-                fragment.getBinding().introduceEdit.setText(Editable.Factory.getInstance().newEditable(detail.getIntroduce()));
+                fragment.getBinding().tvAddress.setText(detail.getAddress());
+                fragment.getBinding().etCardId.setText(Editable.Factory.getInstance().newEditable(detail.getCard_id()));
+                fragment.getBinding().etIntroduce.setText(Editable.Factory.getInstance().newEditable(detail.getIntroduce()));
 
                 // Each URL is stored on the fragment first, then loaded from that field, so the
                 // stored value and the shown image stay the same.
                 fragment.phone = detail.getMaster_avatar();
                 fragment.getBinding().avatarContainer.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b.e(fragment.requireContext()).o(fragment.phone).F(fragment.getBinding().avatarImage);
+                com.bumptech.glide.Glide.with(fragment.requireContext()).load(fragment.phone).into(fragment.getBinding().ivAvatar);
                 fragment.name = detail.getCard_face();
-                com.bumptech.glide.b.e(fragment.requireContext()).o(fragment.name).F(fragment.getBinding().cardFaceImage);
+                com.bumptech.glide.Glide.with(fragment.requireContext()).load(fragment.name).into(fragment.getBinding().ivCardFace);
                 fragment.idNumber = detail.getCard_back();
-                com.bumptech.glide.b.e(fragment.requireContext()).o(fragment.idNumber).F(fragment.getBinding().cardBackImage);
+                com.bumptech.glide.Glide.with(fragment.requireContext()).load(fragment.idNumber).into(fragment.getBinding().ivCardBack);
 
                 // Each field named in fail_field turns its label red (#C00000). Labels for fields
                 // not named keep their current colour; nothing here resets them.
@@ -142,7 +141,7 @@ public final class DataObserver implements Observer {
             case 2:{
                 LivingShowServiceDialog dialog = (LivingShowServiceDialog) owner;
                 ArrayList data = (ArrayList) o;
-                ((LivingShowServiceDialog$mAdapter$2$1) dialog.adapter.getValue()).setList(data);
+                ((BaseQuickAdapter) dialog.adapter.getValue()).setList(data);
                 break;
             }
 
@@ -164,17 +163,17 @@ public final class DataObserver implements Observer {
                 List videoList = (List) o;
                 // Both refreshLayout calls run before the empty check, so they happen for empty
                 // and non-empty results alike.
-                fragment.getBinding().refreshLayout.k();
-                fragment.getBinding().refreshLayout.h();
-                // s is passed false for an empty list and true otherwise. An empty list swaps the
+                fragment.getBinding().refreshLayout.finishLoadMore();
+                fragment.getBinding().refreshLayout.finishRefresh();
+                // Load-more is disabled for an empty list and enabled otherwise. An empty list swaps the
                 // recycler view for the empty text without touching the adapter.
                 if (videoList.isEmpty()) {
                     fragment.getBinding().emptyText.setVisibility(View.VISIBLE);
                     fragment.getBinding().emptyText.setText("您还没有发布视频");
                     fragment.getBinding().recyclerView.setVisibility(View.GONE);
-                    fragment.getBinding().refreshLayout.s(false);
+                    fragment.getBinding().refreshLayout.setEnableLoadMore(false);
                 } else {
-                    fragment.getBinding().refreshLayout.s(true);
+                    fragment.getBinding().refreshLayout.setEnableLoadMore(true);
                     fragment.getBinding().emptyText.setVisibility(View.GONE);
                     fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     fragment.getAdapter().setList(videoList);
@@ -208,7 +207,7 @@ public final class DataObserver implements Observer {
                 }
 
                 long nowDate = System.currentTimeMillis();
-                long lastShowContract = MmkvStore.getInstance().mmkv.decodeLong("lastShowContract");
+                long lastShowContract = MmkvStore.getInstance().kv.decodeLong("lastShowContract");
 
                 Calendar today = Calendar.getInstance();
                 today.setTime(new Date(nowDate));
@@ -235,7 +234,7 @@ public final class DataObserver implements Observer {
                 activity.contractDialog = new ContractAlertDialog(activity, new ContractDialogListener(activity));
                 // The time is saved before show(), so the once-per-day check holds even if showing
                 // fails.
-                MmkvStore.getInstance().mmkv.encode("lastShowContract", System.currentTimeMillis());
+                MmkvStore.getInstance().kv.encode("lastShowContract", System.currentTimeMillis());
                 activity.contractDialog.show();
                 break;
             }

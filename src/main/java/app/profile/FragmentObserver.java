@@ -10,7 +10,7 @@ import com.evdalio.ybds.features.major_assets.controller.DeleteState;
 import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoListFragment;
 import com.evdalio.ybds.main.data.BannerAds;
 import com.evdalio.ybds.main.home.HomeFragment;
-import com.evdalio.ybds.main.home.HomeFragment$bannerAdapter$2$1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdalio.ybds.main.home.bean.MasterData;
 import com.evdalio.ybds.main.mine2.MineFragment;
 import com.evdalio.ybds.wallet.WithDrawActivity;
@@ -72,7 +72,7 @@ public final class FragmentObserver implements Observer {
                 if (!res.isEmpty()) {
                     fragment.getBinding().banner.setVisibility(View.VISIBLE);
                     for (BannerAds ads : res) {
-                        ((HomeFragment$bannerAdapter$2$1) fragment.bannerAdapter.getValue()).addData(ads);
+                        ((BaseQuickAdapter) fragment.bannerAdapter.getValue()).addData(ads);
                     }
                 } else {
                     fragment.getBinding().banner.setVisibility(View.GONE);
@@ -87,10 +87,10 @@ public final class FragmentObserver implements Observer {
                 // The data is stored in the user singleton before the views are filled, so other
                 // screens can read it.
                 UserManager.SingletonHolder.instance.masterData = it;
-                com.bumptech.glide.b.c(fragment.getContext()).g(fragment)
-                        .o(it.getMaster_avatar())
-                        .h(R.drawable.default_avatar)
-                        .m(R.drawable.default_avatar).F(fragment.getBinding().avatarImage);
+                com.bumptech.glide.Glide.with(fragment)
+                        .load(it.getMaster_avatar())
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar).into(fragment.getBinding().avatarImage);
                 fragment.getBinding().nameText.setText(it.getName());
 
                 // Only a positive contract_time counts as signed; zero or negative shows the

@@ -8,7 +8,7 @@ import com.lljjcoder.style.cityjd.JDCityPicker
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import app.api.ImageEngineFactory
+import imageloader.GlideEngine
 import com.evdalio.ybds.features.authentication.info_fragments.PersonalInfoFragment
 
 class PersonalInfoClickListener(
@@ -17,10 +17,10 @@ class PersonalInfoClickListener(
     override fun onClick(view: View?) {
         // Action 0 opens the city picker; every other value opens the image gallery.
         when (action) {
-            // Hides the soft keyboard tied to cityText before showing the picker.
+            // Hides the soft keyboard tied to tvAddress before showing the picker.
             0 -> {
                 (fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .hideSoftInputFromWindow(fragment.binding.cityText.windowToken, 0)
+                    .hideSoftInputFromWindow(fragment.binding.tvAddress.windowToken, 0)
                 val cityPicker = JDCityPicker()
                 val cfg = JDCityConfig.Builder().build()
                 // Shows province, city and district levels, the three parts that CityPickListener
@@ -40,7 +40,7 @@ class PersonalInfoClickListener(
                     .selectionMode(PictureConfig.SINGLE)
                     .isEnableCrop(true)
                     .withAspectRatio(158, 100)
-                    .imageEngine(ImageEngineFactory.create())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .forResult(102)
             }
         }

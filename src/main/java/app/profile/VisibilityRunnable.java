@@ -21,7 +21,7 @@ public final class VisibilityRunnable implements Runnable {
         switch (this.type) {
             case 0:{
                 fragment.getBinding().cardFacePlaceholder.setVisibility(View.VISIBLE);
-                fragment.getBinding().cardFaceImage.setVisibility(View.GONE);
+                fragment.getBinding().ivCardFace.setVisibility(View.GONE);
                 break;
             }
 

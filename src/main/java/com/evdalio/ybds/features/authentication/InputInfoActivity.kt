@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.params.ApiPaths
-import callback.ResultCallback
+import callback.ResultCallbackObserver.ResultCallback
 import callback.ResultCallbackObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cq.lib.network.parsers.LeleApiResultParser
@@ -21,8 +21,9 @@ import com.evdalio.ybds.features.authentication.info_fragments.SuccessFragment
 import com.evdalio.ybds.features.authentication.viewmodel.InputInfoViewModel
 import com.evdalio.ybds.model.bean.OssConfigBean
 import com.evdalio.ybds.view.CustomTitleLayout
-import ext.Extensions
+import http.ApiRequests
 import image.ImageLoader
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.AutoDisposeHelper
 import observer.BaseObserver
 import app.oss.ConfigRepository
@@ -61,14 +62,14 @@ class InputInfoActivity : BaseActivity() {
     fun loadOssConfig() {
         showLoading()
         // A successful config reaches onResult at least 500 ms after it arrives.
-        ConfigRepository.Holder.instance.fetchOssConfig().delay(500, TimeUnit.MILLISECONDS)
+        ConfigRepository.SingletonHolder.instance.fetchOssConfig().delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .`as`(AutoDisposeHelper.bindLifecycle(this))
             .subscribe(object : BaseObserver<OssConfigBean>() {
                 override fun onResult(data: OssConfigBean) {
                     hideLoading()
                     // Uploads started in onActivityResult go through this uploader, so they depend
                     // on this init having run.
-                    OssUploader.Holder.instance.init(data)
+                    OssUploader.SingletonHolder.instance.init(data)
                 }
 
                 override fun onError(e: Throwable) {
@@ -100,9 +101,9 @@ class InputInfoActivity : BaseActivity() {
                         val cutPath = media.cutPath
                         it.activity?.runOnUiThread { it.addCertPreview(cutPath) }
                         val activity = it.requireActivity()
-                        val uri = Extensions.uriFromPath(activity, media.cutPath)
+                        val uri = ApiRequests.pathToUri(activity, media.cutPath)
                         // The certificate callback also gets the uri, unlike the other three.
-                        OssUploader.Holder.instance.upload(uri, CertUploadCallback(it, uri))
+                        OssUploader.SingletonHolder.instance.upload(uri, CertUploadCallback(it, uri))
                     }
                 }
             }
@@ -117,8 +118,8 @@ class InputInfoActivity : BaseActivity() {
                 val cutPath = media.cutPath
                 ImageLoader.load(it.activity, it.getBinding().ivCardFace, cutPath.toString(), R.drawable.default_img)
                 val activity = it.requireActivity()
-                val uri = Extensions.uriFromPath(activity, media.cutPath)
-                OssUploader.Holder.instance.upload(uri, FaceUploadCallback(it))
+                val uri = ApiRequests.pathToUri(activity, media.cutPath)
+                OssUploader.SingletonHolder.instance.upload(uri, FaceUploadCallback(it))
             }
 
             // 证件反面
@@ -129,8 +130,8 @@ class InputInfoActivity : BaseActivity() {
                 val cutPath = media.cutPath
                 ImageLoader.load(it.activity, it.getBinding().ivCardBack, cutPath.toString(), R.drawable.default_img)
                 val activity = it.requireActivity()
-                val uri = Extensions.uriFromPath(activity, media.cutPath)
-                OssUploader.Holder.instance.upload(uri, BackUploadCallback(it))
+                val uri = ApiRequests.pathToUri(activity, media.cutPath)
+                OssUploader.SingletonHolder.instance.upload(uri, BackUploadCallback(it))
             }
 
             // 头像
@@ -141,8 +142,8 @@ class InputInfoActivity : BaseActivity() {
                 val cutPath = media.cutPath
                 ImageLoader.load(it.activity, it.getBinding().ivAvatar, cutPath.toString(), 2131231085)
                 val activity = it.requireActivity()
-                val uri = Extensions.uriFromPath(activity, media.cutPath)
-                OssUploader.Holder.instance.upload(uri, AvatarUploadCallback(it))
+                val uri = ApiRequests.pathToUri(activity, media.cutPath)
+                OssUploader.SingletonHolder.instance.upload(uri, AvatarUploadCallback(it))
             }
         }
     }
@@ -194,16 +195,16 @@ class InputInfoActivity : BaseActivity() {
                     0 -> personalInfoFragment.let {
                         //设置字段
                         it.getViewModel().apply {
-                            authInfo.master_avatar = it.avatarUrl
+                            authInfo.master_avatar = it.phone
                             authInfo.nickname = it.getBinding().etNickname.text.toString().trim()
                             authInfo.name = it.getBinding().etName.text.toString().trim()
                             authInfo.phone = it.getBinding().etPhone.text.toString().trim()
                             authInfo.card_id = it.getBinding().etCardId.text.toString().trim()
                             authInfo.address = it.getBinding().tvAddress.text.toString().trim()
-                            authInfo.sex = it.sex
-                            authInfo.card_type = it.cardType
-                            authInfo.card_face = it.cardFace
-                            authInfo.card_back = it.cardBack
+                            authInfo.sex = it.selectedGender
+                            authInfo.card_type = it.selectedIdentity
+                            authInfo.card_face = it.name
+                            authInfo.card_back = it.idNumber
                             authInfo.introduce = it.getBinding().etIntroduce.text.toString().trim()
                         }
                         //判断输入
@@ -287,11 +288,11 @@ class InputInfoActivity : BaseActivity() {
                                     map["introduce"] = model.authInfo.introduce
                                     // The two list fields are sent as strings, not as nested
                                     // values.
-                                    map["be_good_at"] = Gson().i(model.authInfo.be_good_at).toString()
+                                    map["be_good_at"] = Gson().toJson(model.authInfo.be_good_at).toString()
                                     map["skill_info"] = model.authInfo.skill_info
                                     map["work_year"] = model.authInfo.work_year
-                                    map["certs"] = Gson().i(model.authInfo.certs).toString()
-                                    Extensions.request(ApiPaths.SUBMIT_AUTH_INFO, map)
+                                    map["certs"] = Gson().toJson(model.authInfo.certs).toString()
+                                    ApiRequests.post(ApiPaths.SUBMIT_AUTH_INFO, map)
                                         .asParser(LeleApiResultParser.create(String::class.java))
                                         .subscribe(ResultCallbackObserver(object : ResultCallback {
                                             override fun onFailed(msg: String) {

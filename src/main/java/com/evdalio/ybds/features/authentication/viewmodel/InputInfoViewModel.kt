@@ -14,17 +14,20 @@ import observers.ReAuthObserver
 
 class InputInfoViewModel : ViewModel() {
     /**
-     * selectedIdsLiveData wraps this same set, so adding or removing ids changes its value without
+     * selectedIds wraps this same set, so adding or removing ids changes its value without
      * notifying observers; assign the value again to notify.
      */
-    val selectedIds = HashSet<Int>(20)
-    val selectedIdsLiveData = MutableLiveData(selectedIds)
+    @JvmField
+    val selectedIdSet = HashSet<Int>(20)
+    @JvmField
+    val selectedIds = MutableLiveData(selectedIdSet)
 
     var majorFieldsLiveData: MutableLiveData<List<MajorField?>?> = MutableLiveData()
 
     /**
      * 认证信息
      * */
+    @JvmField
     val authInfo = AuthInfo()
 
     val reAuthLiveData = MutableLiveData<ReAuth?>()

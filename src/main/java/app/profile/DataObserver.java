@@ -151,7 +151,7 @@ public final class DataObserver implements Observer {
                 // 显示结果
                 if (deleteState instanceof DeleteState.Success) {
                     DeleteState.Success success = (DeleteState.Success) deleteState;
-                    fragment.getAdapter().notifyItemRemoved(success.getPosition());
+                    fragment.getMAdapter().notifyItemRemoved(success.getPosition());
                 } else if (deleteState instanceof DeleteState.Fail) {
                     ToastUtils.show("删除失败");
                 }

@@ -1,8 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Top-level component base. It also serves as the application injector.
  */
-public abstract class BaseViewModelComponent implements AppInjector,
-        dagger.hilt.android.internal.managers.c_2.a_2, x7.a_2 {
+public abstract class BaseViewModelComponent implements SingletonComponent, AppInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

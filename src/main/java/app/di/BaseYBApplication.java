@@ -6,21 +6,30 @@ import androidx.annotation.CallSuper;
 
 import com.evdalio.ybds.YBApp;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base application that holds the generated component manager and injects {@link YBApp} on creation.
  */
-public abstract class BaseYBApplication extends Application implements x7.b {
+public abstract class BaseYBApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
-     * Created with the application object, so f() can serve the component before onCreate.
+     * Created with the application object, so generatedComponent() can serve the component before onCreate.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new LiveComponent(new ApplicationContextModule(BaseYBApplication.this));
+                }
             });
 
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -30,7 +39,7 @@ public abstract class BaseYBApplication extends Application implements x7.b {
     @Override
     public void onCreate() {
         // Injects this application before super.onCreate() runs.
-        ((AppInjector) componentManager.f())
+        ((AppInjector) componentManager.generatedComponent())
                 .inject((YBApp) this);
         super.onCreate();
     }

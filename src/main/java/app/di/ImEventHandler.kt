@@ -11,14 +11,14 @@ class ImEventHandler : IMEventListener() {
      */
     override fun onForceOffline() {
         super.onForceOffline()
-        UserManager.instance().masterData = null
-        TokenCache.instance().clearToken()
-        UserManager.instance().logout()
+        UserManager.SingletonHolder.instance.masterData = null
+        TokenCache.SingletonHolder.instance.clearToken()
+        UserManager.SingletonHolder.instance.logout()
 
         DefaultLogSink.getInstance().build("/login/LoginActivity").navigation()
     }
 
     override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
-        UserManager.instance().timeLiveData.postValue(totalUnreadCount)
+        UserManager.SingletonHolder.instance.timeLiveData.postValue(totalUnreadCount)
     }
 }

@@ -19,17 +19,28 @@ import com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment;
 import com.evdalio.ybds.features.live.presentation.dialog.LivingShowServiceDialog;
 import com.evdalio.ybds.features.live.presentation.dialog.ServiceDialog;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import yc.a0_2;
-import yc.v_2;
-import yc.z_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Wires the live feature. It holds the app module and builds the API and repository providers once
@@ -38,26 +49,26 @@ import yc.z_2;
 @SuppressWarnings("all")
 public final class LiveComponent extends BaseViewModelComponent {
 
-    public final r.c_2 appModule;
+    public final ApplicationContextModule appModule;
     public final LiveComponent liveComponent = this;
 
-    public z8.a_2<LiveApi> apiServiceProvider;
-    public z8.a_2<LiveRepository> repositoryProvider;
+    public Provider<LiveApi> apiServiceProvider;
+    public Provider<LiveRepository> repositoryProvider;
 
-    public LiveComponent(r.c_2 appModule) {
+    public LiveComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
 
         // The provider id picks the branch in ViewModelProvider2.get: 1 builds the API, 0 the
         // repository.
-        z8.a_2 apiProvider = new ViewModelProvider2<>(liveComponent, 1);
-        // Wrapping is skipped when the provider already is a y7.a_2, so it is never wrapped twice.
-        this.apiServiceProvider = !(apiProvider instanceof y7.a_2) ? new y7.a_2<>(apiProvider) : apiProvider;
-        z8.a_2 repoProvider = new ViewModelProvider2<>(liveComponent, 0);
-        this.repositoryProvider = !(repoProvider instanceof y7.a_2) ? new y7.a_2<>(repoProvider) : repoProvider;
+        Provider apiProvider = new ViewModelProvider2<>(liveComponent, 1);
+        // Wrapping is skipped when the provider already is a DoubleCheck, so it is never wrapped twice.
+        this.apiServiceProvider = DoubleCheck.provider(apiProvider);
+        Provider repoProvider = new ViewModelProvider2<>(liveComponent, 0);
+        this.repositoryProvider = DoubleCheck.provider(repoProvider);
     }
 
     @Override
-    public u7.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new lifecycle object bound to this component.
         return new ServiceLifecycleImpl(liveComponent);
     }
@@ -73,36 +84,36 @@ public final class LiveComponent extends BaseViewModelComponent {
         public final LiveComponent liveComponent;
         public final ActivityComponentImpl activityComponent = this;
 
-        public z8.a_2 activityProvider;
+        public Provider activityProvider;
 
         public ActivityComponentImpl(LiveComponent liveComponent) {
             this.liveComponent = liveComponent;
 
-            z8.a_2 provider = new ActivityComponentProvider<>(liveComponent, activityComponent, 0);
-            this.activityProvider = !(provider instanceof y7.a_2) ? new y7.a_2<>(provider) : provider;
+            Provider provider = new ActivityComponentProvider<>(liveComponent, activityComponent, 0);
+            this.activityProvider = DoubleCheck.provider(provider);
         }
 
         @Override
-        public s7.a_2 a() {
-            return (s7.a_2) activityProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) activityProvider.get();
         }
 
         @Override
-        public u7.a_2 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityLifecycleImpl(liveComponent, activityComponent);
         }
 
         /**
          * Ignores its constructor arguments. Every get() builds a new object.
          */
-        public static final class ActivityComponentProvider<T> implements z8.a_2<T> {
+        public static final class ActivityComponentProvider<T> implements Provider<T> {
             public ActivityComponentProvider(LiveComponent liveComponent, ActivityComponentImpl activityComponent, int id) {
             }
 
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -121,19 +132,19 @@ public final class LiveComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public v7.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Null is rejected because this value comes from a non-nullable provides method.
-            final Application app = b9.e_2.w(liveComponent.appModule.a);
+            final Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(liveComponent.appModule);
             Objects.requireNonNull(app, "Cannot return null from a non-@Nullable @Provides method");
             // This key must match the map key returned by ViewModelComponentImpl.a(), or the view
             // model cannot be found.
-            final com.google.common.collect.k_2<String> keys =
-                    new com.google.common.collect.k_2<>("com.evdalio.ybds.features.live.presentation.LiveViewModel");
-            return new v7.a_2.c_2(app, keys, new ViewModelLifecycleImpl(liveComponent, activityComponent));
+            final java.util.Set<String> keys =
+                    Collections.singleton("com.evdalio.ybds.features.live.presentation.LiveViewModel");
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(app, keys, new ViewModelLifecycleImpl(liveComponent, activityComponent));
         }
 
         @Override
-        public u7.c_2 c() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Returns a new object each call, sharing this activity component.
             return new FragmentLifecycleImpl(liveComponent, activityComponent, activityImpl);
         }
@@ -154,8 +165,8 @@ public final class LiveComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public v7.a_2.c_2 a() {
-            return activityImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityImpl.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -183,7 +194,7 @@ public final class LiveComponent extends BaseViewModelComponent {
         public final ActivityComponentImpl activityComponent;
         public final ViewModelComponentImpl viewModelComponent = this;
 
-        public z8.a_2<LiveViewModel> viewModelProvider;
+        public Provider<LiveViewModel> viewModelProvider;
 
         public ViewModelComponentImpl(LiveComponent liveComponent, ActivityComponentImpl activityComponent, SavedStateHandle savedStateHandleParam) {
             this.liveComponent = liveComponent;
@@ -194,16 +205,16 @@ public final class LiveComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public Map<String, z8.a_2<ViewModel>> a() {
-            z8.a_2<LiveViewModel> provider = viewModelProvider;
-            z9.f_2.k("com.evdalio.ybds.features.live.presentation.LiveViewModel", provider);
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            Provider<LiveViewModel> provider = viewModelProvider;
+            Objects.requireNonNull(provider, "value for com.evdalio.ybds.features.live.presentation.LiveViewModel");
             // Single-entry map keyed by the full class name, which must match the key set in
-            // ActivityImpl.a().
-            return com.google.common.collect.i_2.f(1,
-                    new Object[]{"com.evdalio.ybds.features.live.presentation.LiveViewModel", provider});
+            // ActivityImpl.getHiltInternalFactoryFactory().
+            return Collections.singletonMap("com.evdalio.ybds.features.live.presentation.LiveViewModel",
+                    (Provider) provider);
         }
 
-        public static final class LiveViewModelProvider<T> implements z8.a_2<T> {
+        public static final class LiveViewModelProvider<T> implements Provider<T> {
             public final LiveComponent liveComponent;
 
             public LiveViewModelProvider(LiveComponent liveComponent, ActivityComponentImpl activityComponent, ViewModelComponentImpl viewModelComponent, int id) {
@@ -221,9 +232,9 @@ public final class LiveComponent extends BaseViewModelComponent {
     }
 
     /**
-     * handle is never assigned in this class.
+     * Builds a view model component for the given handle.
      */
-    public static final class ViewModelLifecycleImpl implements u7.d_2 {
+    public static final class ViewModelLifecycleImpl implements ViewModelComponentBuilder {
         public final LiveComponent liveComponent;
         public final ActivityComponentImpl activityComponent;
         public SavedStateHandle handle;
@@ -232,12 +243,23 @@ public final class LiveComponent extends BaseViewModelComponent {
             this.liveComponent = liveComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = Objects.requireNonNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelComponentImpl(liveComponent, activityComponent, handle);
+        }
     }
 
     /**
-     * fragment is never assigned in this class.
+     * Builds a fragment component for the given fragment.
      */
-    public static final class FragmentLifecycleImpl implements u7.c_2 {
+    public static final class FragmentLifecycleImpl implements FragmentComponentBuilder {
         public final LiveComponent liveComponent;
         public final ActivityComponentImpl activityComponent;
         public final ActivityImpl activityImpl;
@@ -248,12 +270,23 @@ public final class LiveComponent extends BaseViewModelComponent {
             this.activityComponent = activityComponent;
             this.activityImpl = activityImpl;
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Objects.requireNonNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new FragmentImpl(liveComponent, activityComponent, activityImpl, fragment);
+        }
     }
 
     /**
-     * activity is never assigned in this class.
+     * Builds an activity component for the given activity.
      */
-    public static final class ActivityLifecycleImpl implements u7.a_2 {
+    public static final class ActivityLifecycleImpl implements ActivityComponentBuilder {
         public final LiveComponent liveComponent;
         public final ActivityComponentImpl activityComponent;
         public Activity activity;
@@ -262,13 +295,29 @@ public final class LiveComponent extends BaseViewModelComponent {
             this.liveComponent = liveComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Objects.requireNonNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new ActivityImpl(liveComponent, activityComponent, activity);
+        }
     }
 
-    public static final class ServiceLifecycleImpl implements u7.b {
+    public static final class ServiceLifecycleImpl implements ActivityRetainedComponentBuilder {
         public final LiveComponent liveComponent;
 
         public ServiceLifecycleImpl(LiveComponent liveComponent) {
             this.liveComponent = liveComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityComponentImpl(liveComponent);
         }
     }
 
@@ -276,7 +325,7 @@ public final class LiveComponent extends BaseViewModelComponent {
      * One provider class serves two bindings chosen by providerId. Any other id throws
      * AssertionError.
      */
-    public static final class ViewModelProvider2<T> implements z8.a_2<T> {
+    public static final class ViewModelProvider2<T> implements Provider<T> {
         public final LiveComponent liveComponent;
         public final int providerId;
 
@@ -295,8 +344,8 @@ public final class LiveComponent extends BaseViewModelComponent {
                     return (T) new LiveRepositoryImpl(api);
                 case 1: {
                     // Builds the API proxy from the shared retrofit instance after validating the interface.
-                    Object value = ((b9.k_2) NetworkHolder.retrofitDelegate).getValue();
-                    a0_2 retrofit = (a0_2) value;
+                    Object value = NetworkHolder.INSTANCE.getApiService().getValue();
+                    Retrofit retrofit = (Retrofit) value;
                     // A dynamic proxy only works for interfaces, so a class is rejected at once.
                     if (!LiveApi.class.isInterface()) {
                         throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -320,20 +369,8 @@ public final class LiveComponent extends BaseViewModelComponent {
                         }
                         Collections.addAll(deque, candidate.getInterfaces());
                     }
-                    // When g is set, each non-static method goes to retrofit.b now. Default
-                    // methods are skipped when platform.a is set.
-                    if (retrofit.g) {
-                        v_2 platform = v_2.c;
-                        for (Method method : LiveApi.class.getDeclaredMethods()) {
-                            if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.b(method);
-                            }
-                        }
-                    }
-                    // Every call on the proxy is routed to a z_2 built from this instance and
-                    // interface.
-                    LiveApi service = (LiveApi) Proxy.newProxyInstance(LiveApi.class.getClassLoader(),
-                            new Class[]{LiveApi.class}, new z_2(retrofit, LiveApi.class));
+                    // Retrofit builds the proxy; every call on it goes through this instance.
+                    LiveApi service = retrofit.create(LiveApi.class);
                     // Keeps the non-nullable provides contract explicit.
                     Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) service;

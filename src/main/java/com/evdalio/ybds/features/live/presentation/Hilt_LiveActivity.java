@@ -4,15 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cq.ybds.lib.base.BaseActivity;
 
-import common.Utils;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.live.LiveContextListener;
-import viewmodels.ViewModelFactories;
 
-import java.util.Objects;
-
-public abstract class Hilt_LiveActivity extends BaseActivity implements ComponentHolder {
+public abstract class Hilt_LiveActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -42,10 +39,8 @@ public abstract class Hilt_LiveActivity extends BaseActivity implements Componen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      ViewModelFactories.FactoryProvider factoryProvider = ((ViewModelFactories.FactoryEntryPoint) Utils.getEntryPoint(this, ViewModelFactories.FactoryEntryPoint.class)).factoryProvider();
-      Objects.requireNonNull(factoryProvider);
       // The intent may be null, in which case null extras are passed. The default factory is
       // wrapped, not replaced.
-      return factoryProvider.create(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+      return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

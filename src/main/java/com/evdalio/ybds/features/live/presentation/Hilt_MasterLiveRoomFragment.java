@@ -12,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tencent.qcloud.tim.tuikit.live.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import common.Utils;
-import components.ComponentHolder;
 import app.live.FragmentAction;
-import viewmodels.ViewModelFactories;
 
-public abstract class Hilt_MasterLiveRoomFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_MasterLiveRoomFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -57,7 +56,7 @@ public abstract class Hilt_MasterLiveRoomFragment extends BaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -72,14 +71,14 @@ public abstract class Hilt_MasterLiveRoomFragment extends BaseFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a fragment-bound context.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void createContextWrapper() {
       // Built once and then kept, which is why re-attaching to another activity is rejected.
       if (contextWrapper == null) {
         Context superContext = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
       }
     }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_MasterLiveRoomFragment extends BaseFragment implement
       super.onAttach(activity);
       // Throws if attached again to a different activity than the one the stored wrapper belongs
       // to.
-      Utils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       createContextWrapper();
       inject();
     }

@@ -3,7 +3,7 @@ package com.evdalio.ybds.features.live.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.evdalio.ybds.features.major_service.data.ServiceItem
-import repository.LiveRepository
+import app.repository.LiveRepository
 
 class LiveViewModel(private val repository: LiveRepository): ViewModel(){
 

@@ -10,17 +10,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evdalio.ybds.dialog.BaseBottomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import common.Utils;
-import components.ComponentHolder;
-import dialoginjection.LivingShowServiceDialogInjector;
-import viewmodels.ViewModelFactories;
+import app.dialog.LivingShowServiceDialogInjector;
 
-public abstract class Hilt_LivingShowServiceDialog extends BaseBottomDialogFragment implements ComponentHolder {
+public abstract class Hilt_LivingShowServiceDialog extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -57,7 +56,7 @@ public abstract class Hilt_LivingShowServiceDialog extends BaseBottomDialogFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -72,14 +71,14 @@ public abstract class Hilt_LivingShowServiceDialog extends BaseBottomDialogFragm
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a fragment-bound context.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void createContextWrapper() {
       // Built once and then kept, which is why re-attaching to another activity is rejected.
       if (contextWrapper == null) {
         Context superContext = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
       }
     }
 
@@ -88,7 +87,7 @@ public abstract class Hilt_LivingShowServiceDialog extends BaseBottomDialogFragm
       // fails if this is not a LivingShowServiceDialog.
       if (!injected) {
         injected = true;
-        ((LivingShowServiceDialogInjector) generatedComponent()).injectLivingShowServiceDialog((LivingShowServiceDialog) this);
+        ((LivingShowServiceDialogInjector) generatedComponent()).onLivingShowServiceDialog((LivingShowServiceDialog) this);
       }
     }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_LivingShowServiceDialog extends BaseBottomDialogFragm
       super.onAttach(activity);
       // Throws if attached again to a different activity than the one the stored wrapper belongs
       // to.
-      Utils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       createContextWrapper();
       inject();
     }

@@ -12,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import common.Utils;
-import components.ComponentHolder;
-import dialoginjection.ServiceDialogInjector;
-import viewmodels.ViewModelFactories;
+import app.dialog.ServiceDialogInjector;
 
-public abstract class Hilt_ServiceDialog extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class Hilt_ServiceDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -57,7 +56,7 @@ public abstract class Hilt_ServiceDialog extends BottomSheetDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -72,14 +71,14 @@ public abstract class Hilt_ServiceDialog extends BottomSheetDialogFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a fragment-bound context.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void createContextWrapper() {
       // Built once and then kept, which is why re-attaching to another activity is rejected.
       if (contextWrapper == null) {
         Context superContext = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
       }
     }
 
@@ -88,7 +87,7 @@ public abstract class Hilt_ServiceDialog extends BottomSheetDialogFragment imple
       // fails if this is not a ServiceDialog.
       if (!injected) {
         injected = true;
-        ((ServiceDialogInjector) generatedComponent()).injectServiceDialog((ServiceDialog) this);
+        ((ServiceDialogInjector) generatedComponent()).onServiceDialog((ServiceDialog) this);
       }
     }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_ServiceDialog extends BottomSheetDialogFragment imple
       super.onAttach(activity);
       // Throws if attached again to a different activity than the one the stored wrapper belongs
       // to.
-      Utils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       createContextWrapper();
       inject();
     }

@@ -24,7 +24,7 @@ import com.evdalio.ybds.features.major_service.data.ServiceItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LivingShowServiceDialog : DialogFragment() {
+class LivingShowServiceDialog : Hilt_LivingShowServiceDialog() {
 
     companion object {
         private const val defaultIndex = 0

@@ -36,7 +36,7 @@ import http.ApiRequests
 import rx.AutoDisposeHelper
 
 @AndroidEntryPoint
-class ServiceDialog : BottomSheetDialogFragment() {
+class ServiceDialog : Hilt_ServiceDialog() {
 
     private lateinit var thisDialog: Dialog
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.cq.lib.ann.AnnHolder;
 

@@ -6,7 +6,7 @@ import com.cq.lib.data.log.XLog;
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomCallback;
 import com.evdalio.ybds.model.bean.OssConfigBean;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public final class TaggedCallback implements Consumer, TRTCLiveRoomCallback.Acti
             case 0:
                 return;
             default:
-                OssUploader.INSTANCE.init((OssConfigBean) o);
+                OssUploader.SingletonHolder.instance.init((OssConfigBean) o);
                 return;
         }
     }

@@ -72,7 +72,7 @@ public class LiveRoomAnchorA extends BaseActivity implements TUILiveRoomAnchorLa
         // A null or empty value means there is no group. That disables group messages and leaves
         // PK enabled.
         groupId = getIntent().getStringExtra("group_id"); //conversation id
-        UserManager userManager = UserManager.Holder.INSTANCE;
+        UserManager userManager = UserManager.SingletonHolder.instance;
         // When master data is null, room id 0 is both logged and passed to initWithRoomId.
         Log2.dump(LogTextBuilder.of("room id = ").append(userManager.getMasterData() == null
                 ? 0 : userManager.getMasterData().getRoom_id()).toString());
@@ -145,7 +145,7 @@ public class LiveRoomAnchorA extends BaseActivity implements TUILiveRoomAnchorLa
         // A null callback means the stop result is ignored. The heartbeat log is stopped whatever
         // that result is.
         RoomManager.instance.stopRoom(roomInfo.roomId, null);
-        HeartbeatTask.Holder.INSTANCE.logStopHeartbeat();
+        HeartbeatTask.InstanceHolder.instance.logStopHeartbeat();
     }
 
     /**
@@ -181,7 +181,7 @@ public class LiveRoomAnchorA extends BaseActivity implements TUILiveRoomAnchorLa
     @Override
     public void getRoomPKList(final TUILiveRoomAnchorLayout.OnRoomListCallback callback) {
         RoomManager roomManager = RoomManager.instance;
-        RoomManager.RoomListListener listener = new RoomManager.RoomListListener() {};
+        RoomManager.RoomListListener listener = new RoomListAnchorAdapter(callback);
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder().add("method", "getRoomList").add("appId", "YOUR_SDK_APP_ID")
                 .add("type", "liveRoom").build();
@@ -189,6 +189,17 @@ public class LiveRoomAnchorA extends BaseActivity implements TUILiveRoomAnchorLa
         // worker thread rather than the UI thread.
         client.newCall(new Request.Builder().url("").post(body).build())
                 .enqueue(new RoomListHttpCallback(roomManager, listener));
+    }
+
+    /**
+     * Carries the layout's room-list callback to RoomListHttpCallback.
+     */
+    public static class RoomListAnchorAdapter implements RoomManager.RoomListListener {
+        public final TUILiveRoomAnchorLayout.OnRoomListCallback callback;
+
+        public RoomListAnchorAdapter(TUILiveRoomAnchorLayout.OnRoomListCallback callback) {
+            this.callback = callback;
+        }
     }
 
 }

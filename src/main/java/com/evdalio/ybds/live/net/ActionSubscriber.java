@@ -21,7 +21,7 @@ public class ActionSubscriber extends LeleObserver<String> {
     @Override
     public void onError(int i, String s) {
         if (this.callback != null) {
-            this.callback.onFailed(-1, YBApp.companion.getInstance().getString(2131821477));
+            this.callback.onFailed(-1, YBApp.Companion.getInstance().getString(2131821477));
         }
     }
 

@@ -21,6 +21,14 @@ public class HeartbeatTask implements Runnable {
     }
 
     /**
+     * Only logs the start for roomId; nothing is scheduled, as run() sends no heartbeat.
+     */
+    public void startHeartbeat(int roomId) {
+        Log.i("HeartbeatManager", "start heartbeat: appId -> " + TUIKitLive.getSdkAppId()
+                + ", type -> " + type + ", roomId -> " + roomId);
+    }
+
+    /**
      * type and roomId are private and never assigned, so they log as null and 0.
      */
     public void logStopHeartbeat() {

@@ -33,7 +33,7 @@ public class RoomListHttpCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Log.e("RoomManager", "onFailure: ", e);
         if (listener != null) {
-            YBApp.companion.getInstance().getString(2131821477);
+            YBApp.Companion.getInstance().getString(2131821477);
             // listener must be a RoomListAnchorAdapter; any other implementation throws
             // ClassCastException here.
             TUILiveRoomAnchorLayout.OnRoomListCallback callback = ((RoomListAnchorAdapter) listener).callback;
@@ -46,7 +46,7 @@ public class RoomListHttpCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful()) {
-            notifyResult(-1, YBApp.companion.getInstance().getString(2131821477));
+            notifyResult(-1, YBApp.Companion.getInstance().getString(2131821477));
             return;
         }
         // string() reads the whole body and may be called only once per response. An IOException
@@ -58,7 +58,7 @@ public class RoomListHttpCallback implements Callback {
             new Gson().fromJson(result, RoomManager.RoomListResponse.class);
             notifyResult(0, null);
         } else {
-            notifyResult(-1, YBApp.companion.getInstance().getString(2131821477));
+            notifyResult(-1, YBApp.Companion.getInstance().getString(2131821477));
         }
     }
 

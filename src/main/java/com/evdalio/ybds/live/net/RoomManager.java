@@ -73,7 +73,7 @@ public class RoomManager {
                         // a fixed string resource instead.
                         Log.e("RoomManager", "onFailure: " + message);
                         if (callback != null) {
-                            callback.onFailed(-1, YBApp.companion.getInstance().getString(2131821477));
+                            callback.onFailed(-1, YBApp.Companion.getInstance().getString(2131821477));
                         }
                     }
 

@@ -26,8 +26,8 @@ public final class AnchorEnterCallback implements TRTCLiveRoomCallback.ActionCal
         // Non-zero codes are dropped silently, and the loading state is not stopped here.
         if (code == 0) {
             Log2.info("TRTCLiveRoomDelegate onAnchorEnter LiveRoom.startPlay: " + userId);
-            // Room type 3 keeps the loading state even after a successful start.
-            if (fragment.roomType != 3) {
+            // Room status 3 (PK) keeps the loading state even after a successful start.
+            if (fragment.roomStatus != 3) {
                 videoView.stopLoading(true);
             }
         }

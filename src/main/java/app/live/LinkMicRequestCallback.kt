@@ -16,13 +16,13 @@ class LinkMicRequestCallback(
     override fun onItemAgree(item: LinkMicListDialog.MemberEntity) {
         // While link-mic is busy, agreeing does nothing except show a toast. No response is sent
         // and the request stays in the dialog.
-        if (fragment.isLinkMicBusy) {
+        if (fragment.pkBusy) {
             Toast.makeText(dialog.context, 2131821048, Toast.LENGTH_SHORT).show()
             return
         }
         // At most three link-mic members are allowed. A fourth agree is refused before any
         // response is sent.
-        if (fragment.linkMicMembers.size >= 3) {
+        if (fragment.anchorIds.size >= 3) {
             ToastUtils.show(2131821083)
             return
         }
@@ -31,7 +31,7 @@ class LinkMicRequestCallback(
         fragment.getRoom().responseJoinAnchor(item.userId, true, fragment.getString(2131820996))
         dialog.removeMemberEntity(item.userId)
         dialog.dismiss()
-        MasterLiveRoomFragment.refreshLinkMicList(fragment)
+        fragment.refreshLinkMic()
         fragment.isLinkMicAccepted = true
     }
 
@@ -40,6 +40,6 @@ class LinkMicRequestCallback(
         fragment.getRoom().responseJoinAnchor(item.userId, false, rejectText)
         dialog.removeMemberEntity(item.userId)
         dialog.dismiss()
-        MasterLiveRoomFragment.refreshLinkMicList(fragment)
+        fragment.refreshLinkMic()
     }
 }

@@ -2,12 +2,11 @@ package app.live;
 
 import com.tencent.qcloud.tim.tuikit.live.base.BaseFragment;
 import com.tencent.qcloud.tim.tuikit.live.component.countdown.CountDownTimerView;
-import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.StartLiveCountDownListener;
 import com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment;
 import com.evdalio.ybds.features.live.presentation.components.LiveRoomPreviewLayout;
 
 import app.log.Log2;
-import router.DefaultLogSink;
+import app.extensions.ViewsKt;
 
 public final class LivePermissionCallback implements BaseFragment.OnPermissionGrandCallback {
     public final MasterLiveRoomFragment fragment;
@@ -27,8 +26,8 @@ public final class LivePermissionCallback implements BaseFragment.OnPermissionGr
 
         fragment.startPreview();
         Log2.info("startLiveCountDown");
-        LiveRoomPreviewLayout previewLayout = fragment.binding.layoutPreview;
-        DefaultLogSink.hide(previewLayout);
+        LiveRoomPreviewLayout previewLayout = fragment.binding.previewLayout;
+        ViewsKt.hide(previewLayout);
         fragment.binding.countDownView.countDownAnimation(CountDownTimerView.DEFAULT_COUNTDOWN_NUMBER);
         fragment.binding.countDownView.setOnCountDownListener(
                 new StartLiveCountDownListener(fragment, this.roomName, this.liveMode));

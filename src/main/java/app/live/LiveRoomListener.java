@@ -49,8 +49,8 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
             // delegate is read again before getRoomPKList.
             if (masterLiveRoomFragment2.roomStatus != 3) {
                 if (masterLiveRoomFragment2.anchorLayoutDelegate != null) {
-                    masterLiveRoomFragment2.getPkListDialog().show();
-                    masterLiveRoomFragment2.getPkListDialog().refreshView();
+                    masterLiveRoomFragment2.getPkDialog().show();
+                    masterLiveRoomFragment2.getPkDialog().refreshView();
                     TUILiveRoomAnchorLayout.TUILiveRoomAnchorLayoutDelegate tUILiveRoomAnchorLayoutDelegate = masterLiveRoomFragment2.anchorLayoutDelegate;
                     if (tUILiveRoomAnchorLayoutDelegate != null) {
                         tUILiveRoomAnchorLayoutDelegate.getRoomPKList(new RoomListLoader(masterLiveRoomFragment2));
@@ -80,10 +80,10 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
             DanmakuManager t = masterLiveRoomFragment.getDanmakuManager();
             TRTCLiveRoomDef.LiveAnchorInfo host = masterLiveRoomFragment.anchorInfo;
             t.addDanmu(host.avatarUrl, host.userName, str);
-            masterLiveRoomFragment.getLiveRoom().sendRoomCustomMsg("5", str, new AnchorInfoCallback(masterLiveRoomFragment));
+            masterLiveRoomFragment.getRoom().sendRoomCustomMsg("5", str, new AnchorInfoCallback(masterLiveRoomFragment));
             return;
         }
-        masterLiveRoomFragment.getLiveRoom().sendRoomTextMsg(str, TextMessageCallback.INSTANCE);
+        masterLiveRoomFragment.getRoom().sendRoomTextMsg(str, TextMessageCallback.INSTANCE);
     }
 
     // com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomCallback.ActionCallback
@@ -99,7 +99,7 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
         if (code == 0) {
             masterLiveRoomFragment.liveStartTime = System.currentTimeMillis();
             Log2.info("start live success");
-            ((LiveViewModel) masterLiveRoomFragment.viewModel.getValue()).serviceItems.observe(masterLiveRoomFragment.requireActivity(), new DataObserver(masterLiveRoomFragment, 0));
+            ((LiveViewModel) masterLiveRoomFragment.viewModel.getValue()).getServiceItems().observe(masterLiveRoomFragment.requireActivity(), new DataObserver(masterLiveRoomFragment, 0));
             FragmentLiveRoomBinding fragmentLiveRoomBinding = masterLiveRoomFragment.binding;
             if (fragmentLiveRoomBinding != null) {
                 fragmentLiveRoomBinding.bottomToolBar.setOnShareClickListener(new ShareInfoRequest(masterLiveRoomFragment));

@@ -23,13 +23,13 @@ public final class PkAcceptClickListener implements DialogInterface.OnClickListe
 
         // While a PK is running, the dialog stays open and no response is sent, so the request can
         // still be rejected.
-        if (fragment.pkInProgress) {
+        if (fragment.isLinkMicAccepted) {
             ToastUtils.show(2131821039);
         } else {
             dialog.dismiss();
-            fragment.getRoomManager().responseRoomPK(userInfo.userId, true, "");
+            fragment.getRoom().responseRoomPK(userInfo.userId, true, "");
             // The flag is set only when an acceptance was actually sent.
-            fragment.pkAccepted = true;
+            fragment.pkBusy = true;
         }
     }
 }

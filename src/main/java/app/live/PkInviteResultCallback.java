@@ -9,7 +9,7 @@ import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomCal
 import com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment;
 
 import app.util.ToastUtils;
-import router.DefaultLogSink;
+import app.extensions.ViewsKt;
 
 public final class PkInviteResultCallback implements TRTCLiveRoomCallback.ActionCallback {
     public final MasterLiveRoomFragment fragment;
@@ -29,7 +29,7 @@ public final class PkInviteResultCallback implements TRTCLiveRoomCallback.Action
         // The state tip is cleared and hidden before any toast, on every outcome.
         fragment.binding.stateTips.setText("");
         TextView textView = fragment.binding.stateTips;
-        DefaultLogSink.hide(textView);
+        ViewsKt.hide(textView);
         // -2 gets its own message, separate from other non-zero failures; 0 is success.
         if (i == -2) {
             ToastUtils.show(2131820999);

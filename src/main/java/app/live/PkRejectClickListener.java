@@ -22,6 +22,6 @@ public final class PkRejectClickListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         // Rejects with a fixed reason from resources. Unlike accept, this is sent even while a PK
         // is in progress.
-        fragment.getRoomManager().responseRoomPK(userInfo.userId, false, fragment.getString(2131821004));
+        fragment.getRoom().responseRoomPK(userInfo.userId, false, fragment.getString(2131821004));
     }
 }

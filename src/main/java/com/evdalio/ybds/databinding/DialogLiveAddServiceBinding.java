@@ -30,6 +30,12 @@ public final class DialogLiveAddServiceBinding implements ViewBinding {
   public final RecyclerView serviceList;
 
   /**
+   * The save button (the action text under the list).
+   */
+  @NonNull
+  public final AppCompatTextView dialogBtnSave;
+
+  /**
    * titleText, subtitleText and actionText are all AppCompatTextView, and divider accepts any
    * View, so misordered arguments compile without error.
    */
@@ -41,6 +47,7 @@ public final class DialogLiveAddServiceBinding implements ViewBinding {
     this.titleText = titleText;
     this.divider = divider;
     this.serviceList = serviceList;
+    this.dialogBtnSave = actionText;
   }
 
   @Override

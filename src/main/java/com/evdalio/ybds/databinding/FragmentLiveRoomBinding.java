@@ -1,10 +1,13 @@
 package com.evdalio.ybds.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -18,6 +21,7 @@ import com.tencent.qcloud.tim.tuikit.live.component.message.ChatLayout;
 import com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout;
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.widget.LiveVideoView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.evdalio.ybds.R;
 import com.evdalio.ybds.features.live.presentation.components.BottomToolBarLayout;
 import com.evdalio.ybds.features.live.presentation.components.LiveRoomPreviewLayout;
 
@@ -101,6 +105,15 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
     public final DanmakuView danmakuView;
 
     /**
+     * The hint line over the video, used for PK state tips.
+     */
+    @NonNull
+    public final TextView stateTips;
+
+    @NonNull
+    public final AppCompatImageView ivPkLayer;
+
+    /**
      * Arguments are positional and many share a type: three LiveVideoView, two Group, two
      * AppCompatImageView, two ConstraintLayout, two TextView and two Guideline; a swap compiles
      * silently.
@@ -128,7 +141,8 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
             @NonNull LiveVideoView firstVideoView,
             @NonNull LiveVideoView secondVideoView,
             @NonNull LiveVideoView thirdVideoView,
-            @NonNull DanmakuView danmakuView
+            @NonNull DanmakuView danmakuView,
+            @NonNull AppCompatImageView ivPkLayer
     ) {
         // Assignment order does not matter here: each final field is set exactly once from its own
         // argument.
@@ -152,6 +166,51 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
         this.secondVideoView = secondVideoView;
         this.thirdVideoView = thirdVideoView;
         this.danmakuView = danmakuView;
+        this.stateTips = hintText;
+        this.ivPkLayer = ivPkLayer;
+    }
+
+    @NonNull
+    public static FragmentLiveRoomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentLiveRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_live_room, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentLiveRoomBinding bind(@NonNull View rootView) {
+        return new FragmentLiveRoomBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.state_tips),
+                rootView.findViewById(R.id.count_down_view),
+                rootView.findViewById(R.id.guideline_top),
+                rootView.findViewById(R.id.guideline_bottom),
+                rootView.findViewById(R.id.control_group),
+                rootView.findViewById(R.id.preview_group),
+                rootView.findViewById(R.id.heart_layout),
+                rootView.findViewById(R.id.close_image),
+                rootView.findViewById(R.id.gift_image),
+                rootView.findViewById(R.id.anchor_action_panel),
+                rootView.findViewById(R.id.chat_layout),
+                rootView.findViewById(R.id.pk_container),
+                rootView.findViewById(R.id.preview_layout),
+                rootView.findViewById(R.id.top_toolbar),
+                rootView.findViewById(R.id.gift_animator_layout),
+                rootView.findViewById(R.id.overlay_layout),
+                rootView.findViewById(R.id.status_text),
+                rootView.findViewById(R.id.cloud_video_view),
+                rootView.findViewById(R.id.first_video_view),
+                rootView.findViewById(R.id.second_video_view),
+                rootView.findViewById(R.id.third_video_view),
+                rootView.findViewById(R.id.danmaku_view),
+                rootView.findViewById(R.id.iv_pk_layer));
     }
 
     @NonNull

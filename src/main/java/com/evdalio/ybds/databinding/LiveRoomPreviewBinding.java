@@ -1,6 +1,8 @@
 package com.evdalio.ybds.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,10 +10,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.evdalio.ybds.R;
 
 /**
  * Holds references to the live room preview views; every field is final and set once in the
@@ -79,4 +83,37 @@ public final class LiveRoomPreviewBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static LiveRoomPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LiveRoomPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                 boolean attachToParent) {
+        View root = inflater.inflate(R.layout.live_room_preview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LiveRoomPreviewBinding bind(@NonNull View rootView) {
+        return new LiveRoomPreviewBinding(rootView,
+                rootView.findViewById(R.id.first_button),
+                rootView.findViewById(R.id.second_button),
+                rootView.findViewById(R.id.third_button),
+                rootView.findViewById(R.id.fourth_button),
+                rootView.findViewById(R.id.image_view),
+                rootView.findViewById(R.id.edit_text),
+                rootView.findViewById(R.id.avatar_image),
+                rootView.findViewById(R.id.logo_image),
+                rootView.findViewById(R.id.content_layout),
+                rootView.findViewById(R.id.first_radio),
+                rootView.findViewById(R.id.second_radio),
+                rootView.findViewById(R.id.title_text),
+                rootView.findViewById(R.id.description_text));
+    }
 }

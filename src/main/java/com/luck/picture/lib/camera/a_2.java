@@ -117,7 +117,7 @@ public final class a_2 implements View.OnClickListener {
                         (com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment) this.b_3;
                 int selectNumber = com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment.DEFAULT_VALUE;
                 checks.ArgChecks.checkNotNullParameter(roomFragment, "this$0");
-                roomFragment.getLiveRoom().switchCamera();
+                roomFragment.getRoom().switchCamera();
                 return;
             }
             case 9: {

@@ -23,7 +23,7 @@ import com.evdalio.ybds.features.major_service.data.ServiceItem
 import com.evdalio.ybds.live.net.HeartbeatTask
 import com.evdalio.ybds.live.net.RoomManager
 import dagger.hilt.android.AndroidEntryPoint
-import ext.pathToUri
+import http.ApiRequests.pathToUri
 import app.log.Log2
 import app.oss.OssUploader
 import app.util.ToastUtils
@@ -95,7 +95,7 @@ class LiveActivity : Hilt_LiveActivity(), TUILiveRoomAnchorLayout.TUILiveRoomAnc
         setContentView(R.layout.activity_master_live)
         // The delegate must be set before the fragment is added so its room callbacks reach this
         // activity.
-        roomFragment.anchorDelegate = this
+        roomFragment.anchorLayoutDelegate = this
         Log2.info("LiveActivity room_id = $roomId")
         // 创建并启动直播页fragment
         supportFragmentManager.beginTransaction()
@@ -211,11 +211,11 @@ class LiveActivity : Hilt_LiveActivity(), TUILiveRoomAnchorLayout.TUILiveRoomAnc
                 val path = media.cutPath
                 val uri = pathToUri(this@LiveActivity, path)
 
-                OssUploader.InstanceHolder.instance.upload(uri, object :
+                OssUploader.SingletonHolder.instance.upload(uri, object :
                     OssUploader.UploadCallback {
                     // The upload callback may run off the main thread, and LiveData.value must be
                     // set on it. A null url leaves the cover unchanged.
-                    override fun onSuccess(url: String?) {
+                    override fun onSuccess2(url: String?) {
                         if (url != null) {
                             runOnUiThread {
                                 viewModel.roomCover.value = url

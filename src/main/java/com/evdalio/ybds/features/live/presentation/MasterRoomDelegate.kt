@@ -45,13 +45,13 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
         if (fragment.roomStatus != 3) {
             videoView.startLoading()
         }
-        fragment.liveRoom().startPlay(userId, videoView.playerVideo,
+        fragment.getRoom().startPlay(userId, videoView.playerVideo,
             AnchorEnterCallback(userId, fragment, videoView))
     }
 
     override fun onAnchorExit(userId: String) {
         fragment.anchorIds.remove(userId)
-        fragment.liveRoom().stopPlay(userId, null)
+        fragment.getRoom().stopPlay(userId, null)
         fragment.videoViewController?.recycleVideoView(userId)
     }
 
@@ -69,11 +69,11 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
         // Type 2 is also used for the share notice in cmd 4. Text messages use 1 and gifts use 6.
         entity.type = 2
         fragment.updateIMMessageList(entity)
-        fragment.binding.toolBar.addAudienceListUser(userInfo)
+        fragment.binding.topToolBar.addAudienceListUser(userInfo)
     }
 
     override fun onAudienceExit(userInfo: TRTCLiveRoomDef.TRTCLiveUserInfo) {
-        fragment.binding.toolBar.removeAudienceUser(userInfo)
+        fragment.binding.topToolBar.removeAudienceUser(userInfo)
         // A departing audience member is dropped from the pending link-mic list so a stale request
         // cannot be accepted.
         fragment.linkMicListDialog?.removeMemberEntity(userInfo.userId)
@@ -91,7 +91,7 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
         // With three or more anchors the request is refused at once with the limit message. It
         // never reaches the link-mic list.
         if (fragment.anchorIds.size >= 3) {
-            fragment.liveRoom().responseJoinAnchor(userInfo.userId, false
+            fragment.getRoom().responseJoinAnchor(userInfo.userId, false
             , fragment.getString(R.string.live_master_room_anchor_num_limit))
             return
         }
@@ -116,9 +116,9 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
                 PkAcceptClickListener(fragment, userInfo))
                 .setNegativeButton(R.string.live_no,
                     PkRejectClickListener(fragment, userInfo))
-        // The dialog is built here but shown through uiHandler by DialogOrUploadRunnable, not
+        // The dialog is built here but shown through handler by DialogOrUploadRunnable, not
         // inside this callback.
-        fragment.uiHandler.post(DialogOrUploadRunnable(fragment,
+        fragment.handler.post(DialogOrUploadRunnable(fragment,
             pkRequestDialogBuilder, 0))
     }
 
@@ -129,14 +129,14 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
     override fun onAnchorRequestRoomPKTimeout(pkUserId: String?) {
         // A timeout or a cancel from the other anchor only closes an open PK dialog. Room state is
         // left alone.
-        if (fragment.pkDialog != null) {
-            fragment.pkDialog!!.dismiss()
+        if (fragment.progressDialog != null) {
+            fragment.progressDialog!!.dismiss()
         }
     }
 
     override fun onAnchorCancelRequestRoomPK(pkUserId: String?) {
-        if (fragment.pkDialog != null) {
-            fragment.pkDialog!!.dismiss()
+        if (fragment.progressDialog != null) {
+            fragment.progressDialog!!.dismiss()
         }
     }
 
@@ -176,7 +176,7 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
             }
             // Commands 5 and 8 both become danmu with the raw message text.
             5, 8 -> {
-                fragment.danmuManager().addDanmu(userInfo.avatarUrl, userInfo.userName, message)
+                fragment.danmakuManager.addDanmu(userInfo.avatarUrl, userInfo.userName, message)
             }
             6 -> {
                 // A message that maps to no known gift is dropped, so nothing is shown or listed.
@@ -281,10 +281,10 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
                 return
             }
         }
-        // Leaving status 2 clears joinPending. The early return skips the PK-entry branch.
+        // Leaving status 2 clears isLinkMicAccepted. The early return skips the PK-entry branch.
         if (previousStatus == 2) {
             if (fragment.roomStatus != 2) {
-                fragment.joinPending = false
+                fragment.isLinkMicAccepted = false
                 return
             }
         }
@@ -309,8 +309,8 @@ class MasterRoomDelegate(val fragment: MasterLiveRoomFragment) :
 
     override fun onError(errorCode: Int, errorMsg: String?) {
         Log2.error("TRTCLiveRoomDelegate onError: $errorCode $errorMsg")
-       fragment.layoutDelegate?.onError(
-           fragment.roomId, errorCode, errorMsg
+       fragment.anchorLayoutDelegate?.onError(
+           fragment.roomInfo, errorCode, errorMsg
        )
     }
 

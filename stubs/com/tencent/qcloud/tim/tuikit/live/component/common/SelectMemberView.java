@@ -24,8 +24,14 @@ public class SelectMemberView extends AppCompatDialog {
         void onCancel();
     }
 
+    private onSelectedCallback selectedCallback;
+
     public SelectMemberView(Context context) {
         super(context);
+    }
+
+    public void setOnSelectedCallback(onSelectedCallback callback) {
+        this.selectedCallback = callback;
     }
 
     /** Would replace the rows shown. */

@@ -13,7 +13,13 @@ public class InputTextMsgDialog extends Dialog {
         void onTextSend(String msg, boolean danmu);
     }
 
+    private OnTextSendDelegate textSendDelegate;
+
     public InputTextMsgDialog(Context context) {
         super(context);
+    }
+
+    public void setmOnTextSendListener(OnTextSendDelegate delegate) {
+        this.textSendDelegate = delegate;
     }
 }

@@ -6,8 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** The app only holds it in its view binding. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Chat list of the live room; the stand-in keeps the lines but draws none of them. */
 public class ChatLayout extends FrameLayout {
+    private final List<ChatEntity> messages = new ArrayList<>();
 
     public ChatLayout(Context context) {
         super(context);
@@ -15,5 +19,13 @@ public class ChatLayout extends FrameLayout {
 
     public ChatLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void addMessageToList(ChatEntity entity) {
+        messages.add(entity);
+    }
+
+    public List<ChatEntity> getMessages() {
+        return messages;
     }
 }

@@ -25,12 +25,18 @@ public class TopToolBarLayout extends FrameLayout {
         void onClickOnlineNum();
     }
 
+    private TopToolBarDelegate delegate;
+
     public TopToolBarLayout(Context context) {
         super(context);
     }
 
     public TopToolBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setTopToolBarDelegate(TopToolBarDelegate delegate) {
+        this.delegate = delegate;
     }
 
     public void setAnchorInfo(TRTCLiveRoomDef.LiveAnchorInfo anchorInfo) {

@@ -22,6 +22,12 @@ public final class TRTCLiveRoomDef {
         public String avatarUrl;
     }
 
+    /** What a new room is created with. */
+    public static class TRTCCreateRoomParam {
+        public String roomName;
+        public String coverUrl;
+    }
+
     public static class LiveAnchorInfo {
         public String userId;
         public String userName;

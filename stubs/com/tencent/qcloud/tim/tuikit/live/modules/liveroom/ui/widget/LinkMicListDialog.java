@@ -22,8 +22,18 @@ public class LinkMicListDialog extends Dialog {
         void onCancel();
     }
 
+    private onSelectedCallback selectedCallback;
+
     public LinkMicListDialog(Context context) {
         super(context);
+    }
+
+    public void setOnSelectedCallback(onSelectedCallback callback) {
+        this.selectedCallback = callback;
+    }
+
+    /** Would redraw the rows. */
+    public void refreshView() {
     }
 
     public void addMemberEntity(MemberEntity memberEntity) {

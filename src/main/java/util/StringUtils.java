@@ -34,4 +34,16 @@ public class StringUtils {
     public static <K, V> Map<K, V> singletonMap(Pair<? extends K, ? extends V> pair) {
         return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
+
+    public static long lastClickTime;
+
+    /**
+     * True when called again within 500 ms of the previous call, so a quick second tap can be dropped.
+     */
+    public static boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
 }

@@ -6,13 +6,13 @@ import com.evdalio.ybds.main.viewmodel.MainViewModel
 class UnreadCountCallback(private val viewModel:MainViewModel,private val offset:Int) : V2TIMValueCallback<Long> {
     override fun onError(code: Int, desc: String) {
         viewModel.apply {
-            lastUpdateTime.postValue(0L)
+            unreadCount.postValue(0L)
         }
     }
 
     override fun onSuccess(data: Long) {
         viewModel.apply {
-            lastUpdateTime.postValue(data + offset)
+            unreadCount.postValue(data + offset)
         }
     }
 }

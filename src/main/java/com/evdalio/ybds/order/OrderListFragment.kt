@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdalio.ybds.databinding.FragmentSpecificOrderListBinding
 import com.evdalio.ybds.order.adapter.OrderAdapter
 import com.evdalio.ybds.order.bean.OrderBean
-import listeners.DataObserver
+import app.profile.DataObserver
 import app.observer.LiveDataObserver
-import profile.DataChangeObserver
-import watchers.ListObserver
+import app.live.DataObserver as DataChangeObserver
+import ui.listeners.FragmentObserver as ListObserver
 
 /**
  * 订单列表
@@ -60,8 +60,8 @@ class OrderListFragment : Fragment() {
         // A missing argument falls back to 0, the all-orders tab.
         orderType = arguments?.getInt("order_list_type", 0) ?: 0
 
-        binding.listRefreshLayout.h0 = androidx.camera.lifecycle.a_2(this, 12)
-        binding.listRefreshLayout.u(androidx.camera.core.impl.v_2(this, 17))
+        binding.refreshLayout.setOnRefreshListener(androidx.camera.lifecycle.a_2(this, 12))
+        binding.refreshLayout.setOnLoadMoreListener(androidx.camera.core.impl.v_2(this, 17))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
 
@@ -95,20 +95,20 @@ class OrderListFragment : Fragment() {
      */
     fun showOrders(orders: ArrayList<OrderBean>) {
         if (page == 1) {
-            binding.listRefreshLayout.k()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.listRefreshLayout.h()
+            binding.refreshLayout.finishLoadMore()
         }
 
         if (orders.isEmpty()) {
             binding.textView.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
-            binding.listRefreshLayout.s(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         } else {
             binding.textView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             adapter.setList(orders)
-            binding.listRefreshLayout.s(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 

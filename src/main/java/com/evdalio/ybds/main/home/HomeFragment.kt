@@ -24,21 +24,26 @@ import com.evdalio.ybds.main.data.BannerAds
 import com.evdalio.ybds.main.viewmodel.MainViewModel
 import http.ApiRequests
 import app.user.UserManager
+import com.evdalio.ybds.web.WebViewA
 
 class HomeFragment : Fragment() {
     /**
      * Inflated once per fragment instance, so a recreated view reuses this same root and keeps its
      * listeners and text.
      */
-    private val binding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
-    private val viewModel: MainViewModel by viewModels()
+    val binding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
+    val viewModel: MainViewModel by viewModels()
 
-    private val bannerAdapter by lazy {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val bannerAdapter by lazy {
         object : BaseQuickAdapter<BannerAds, BaseViewHolder>(R.layout.item_banner) {
             override fun convert(holder: BaseViewHolder, item: BannerAds) {
                 val view = holder.getView<ShapeableImageView>(R.id.siv_advertising)
                 Glide.with(view).load(item.picture).into(view)
-                view.setOnClickListener { abBusiness(item.target, item.linkUrl) }
+                view.setOnClickListener { abBusiness(item.url) }
             }
         }
     }
@@ -62,7 +67,7 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.banner.c(true)
+        binding.banner.isUserInputEnabled = true
         binding.banner.setAdapter(bannerAdapter)
 
         binding.textView.setOnClickListener { NavHostFragment.findNavController(this@HomeFragment).navigate(R.id.action_main_to_bind_letter) }
@@ -70,7 +75,7 @@ class HomeFragment : Fragment() {
         binding.appCompatImageView.setOnClickListener {
             // A non-empty time value asks for confirmation before claiming the promo. An empty
             // value sends the user to the bind screen instead.
-            if (UserManager.SingletonHolder.instance.timeLiveData.value != "") {
+            if (UserManager.SingletonHolder.instance.timeLiveData.value != null) {
                 val builder = AlertDialog.Builder(requireActivity())
 
 
@@ -94,7 +99,7 @@ class HomeFragment : Fragment() {
         // textView is hidden in both branches. Only viewNoTime or appCompatImageView is ever
         // shown.
         UserManager.SingletonHolder.instance.timeLiveData.observe(requireActivity(), Observer {
-            if (it == ""){
+            if (it == null){
                 binding.viewNoTime.isVisible = true
                 binding.textView.isVisible  = false
                 binding.appCompatImageView.isVisible = false
@@ -111,7 +116,6 @@ class HomeFragment : Fragment() {
         val model = viewModel
         ApiRequests.get(ApiPaths.LAST_UPDATE_TIME)
             .asParser(LeleApiResultParser.create(String::class.java))
-            .flatMap(RxOkResultMapper.resultMapper)
             .subscribe { model.lastUpdateTime.postValue(it) }
 
         viewModel.bannerList.observe(requireActivity()) {
@@ -151,4 +155,12 @@ class HomeFragment : Fragment() {
         })
     }
 
+    /**
+     * Opens a banner's link in the in-app web page; a banner without a link does nothing.
+     */
+    private fun abBusiness(url: String?) {
+        if (!url.isNullOrEmpty()) {
+            WebViewA.launch(requireContext(), "", url)
+        }
+    }
 }

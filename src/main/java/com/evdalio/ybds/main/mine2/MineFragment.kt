@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.evdalio.ybds.R
 import com.evdalio.ybds.databinding.FragmentMine2Binding
 import com.evdalio.ybds.main.view.ContractAlertDialog
 import com.evdalio.ybds.main.viewmodel.MainViewModel
-import listeners.FragmentObserver
+import app.profile.FragmentObserver
 import app.log.Log2
 import app.mine.MineAssetsClickListener
 import app.mine.MineInviteClickListener
@@ -91,7 +92,7 @@ class MineFragment : androidx.fragment.app.Fragment() {
                 }
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
-                    DefaultLogSink.getInstance().build("/contract/show").withTransition(2130772026, 2130772039).navigation(requireContext())
+                    DefaultLogSink.getInstance().build("/contract/show").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(requireContext())
                 }
             }).show()
         }

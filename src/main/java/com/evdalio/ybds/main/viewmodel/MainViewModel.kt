@@ -15,9 +15,10 @@ class MainViewModel : ViewModel() {
     val homeData: MutableLiveData<HomeBean> = MutableLiveData()
     val orderEnabled: MutableLiveData<Boolean> = MutableLiveData()
     /**
-     * Starts at 0 rather than null.
+     * Starts at "0" rather than null.
      */
-    val lastUpdateTime: MutableLiveData<Long> = MutableLiveData(0)
+    val lastUpdateTime: MutableLiveData<String> = MutableLiveData("0")
+    val unreadCount: MutableLiveData<Long> = MutableLiveData(0L)
     val bannerList: MutableLiveData<List<BannerAds>> = MutableLiveData()
 
     /**
@@ -49,5 +50,20 @@ class MainViewModel : ViewModel() {
                     throwable.printStackTrace()
                 }
             })
+    }
+
+    /**
+     * Reloads the master data and the home figures.
+     */
+    fun refresh() {
+        loadMasterData()
+        loadHomeData()
+    }
+
+    /**
+     * Claims the new-master promotion of the given type. The app holds no endpoint for it, so
+     * nothing is sent.
+     */
+    fun receiveNewPromo(type: Int) {
     }
 }

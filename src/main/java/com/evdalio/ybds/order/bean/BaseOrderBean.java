@@ -1,8 +1,8 @@
-package com.evdalio.bdsds.order.bean;
+package com.evdalio.ybds.order.bean;
 
 import androidx.annotation.Keep;
 
-import com.evdalio.bdsds.bean.BaseBean;
+import com.evdalio.ybds.bean.BaseBean;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
-package com.evdalio.bdsds.order.bean;
+package com.evdalio.ybds.order.bean;
 
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import c.a.a.a.a.l.a;
-import c.j.b.w.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * fallbacks.
  */
 @Keep
-public class OrderBean implements Serializable, a {
+public class OrderBean implements Serializable, MultiItemEntity {
 
     private String order_id;
     private String order_sn;//订单编号
@@ -23,21 +23,21 @@ public class OrderBean implements Serializable, a {
     private String pay_status;
     private String pay_type;
     private String item_id;
-    @b("picture")
+    @SerializedName("picture")
     private String img;
-    @b("title")
+    @SerializedName("title")
     private String d_name;
-    @b("total_price")
+    @SerializedName("total_price")
     private String price;
     private long add_time;
     private long pay_time;
     private String describe;
     private String master_info;
-    @b("avatar")
+    @SerializedName("avatar")
     private String master_img;
-    @b("nickname")
+    @SerializedName("nickname")
     private String master_name;
-    @b("user_id")
+    @SerializedName("user_id")
     private String master_uid;
 
 

@@ -164,7 +164,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                 val fragment = b_3 as HomeFragment
                 // Outside MainActivity the click does nothing.
                 if (fragment.activity is MainActivity) {
-                    (fragment.activity as MainActivity).selectTab(2)
+                    (fragment.activity as MainActivity).switchTab(2)
                 }
             }
             12 -> {
@@ -185,7 +185,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             15 -> {
                 val activity = b_3 as ReportCommitActivity
-                val text = activity.binding.reasonInput.text.toString().trim()
+                val text = activity.binding.contentInput.text.toString().trim()
                 // The reason is trimmed first, so a reason of only spaces is rejected as well.
                 if (TextUtils.isEmpty(text)) ToastUtils.show("详细描述举报理由，以便我们处理。")
                 else activity.presenter.submitReport(text)

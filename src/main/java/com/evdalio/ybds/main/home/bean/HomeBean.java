@@ -98,5 +98,19 @@ public class HomeBean {
 
     private String written;
 
-
+    /**
+     * Dashboard figures of the home tab, read by name: today's registrations and retention, group,
+     * password and schedule counts, and the recharge, transfer-in, withdraw and reward amounts.
+     */
+    public String RYZC;
+    public String RYZCLC;
+    public String MSPYS;
+    public String MSPCS;
+    public String MSPZC;
+    public String MSRCS;
+    public String MSRZC;
+    public String REWARD;
+    public String MONEYCZ;
+    public String MONEYZR;
+    public String MONEYTX;
 }

@@ -159,4 +159,12 @@ public class MasterData implements Serializable {
     public String getUid() {
         return uid;
     }
+
+    /**
+     * Recharge, transfer-in, withdraw and reward amounts shown on the home tab; null when absent.
+     */
+    public String MONEYCZ;
+    public String MONEYZR;
+    public String MONEYTX;
+    public String REWARD;
 }

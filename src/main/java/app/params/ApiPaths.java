@@ -70,6 +70,8 @@ public class ApiPaths {
     public static final String WITHDRAW_LIST = toUrl("/api/master/withdrawList");
     public static final String CONTRACT_URL = toUrl("/h5/contract");
     public static final String OTHER_DETAILSEH5_URL = toUrl("/h5/masterDetail?master_id=");
+    public static final String FEEDBACK_TYPE = toUrl("api/api/getFeedBackType");
+    public static final String FEEDBACK_ADD = toUrl("api/api/feedBackAdd");
 
     // Every endpoint URL is built here; only the gift list URL is kept.
     static {

@@ -21,11 +21,11 @@ public class ReportTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         int length = editable.toString().length();
-        this.activity.binding.tvWordCount.setText(String.format("%s/200", Integer.valueOf(editable.toString().length())));
+        this.activity.binding.hintText.setText(String.format("%s/200", Integer.valueOf(editable.toString().length())));
         if (length >= 200) {
-            this.activity.binding.tvWordCount.setTextColor(this.activity.getResources().getColor(2131099788));
+            this.activity.binding.hintText.setTextColor(this.activity.getResources().getColor(2131099788));
         } else {
-            this.activity.binding.tvWordCount.setTextColor(Color.parseColor("#ffa5a3a3"));
+            this.activity.binding.hintText.setTextColor(Color.parseColor("#ffa5a3a3"));
         }
     }
 

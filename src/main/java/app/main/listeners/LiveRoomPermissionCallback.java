@@ -27,7 +27,7 @@ public class LiveRoomPermissionCallback extends ResponseCallback {
             return;
         }
         Intent intent = new Intent(this.activity, LiveActivity.class);
-        intent.putExtra("group_id", UserManager.INSTANCE.getMasterData().getRoom_id());
+        intent.putExtra("group_id", UserManager.SingletonHolder.instance.getMasterData().getRoom_id());
         intent.putExtra("cover", livePermissionDto.getCover());
         intent.putExtra("title", livePermissionDto.getTitle());
         this.activity.startActivity(intent);

@@ -44,7 +44,7 @@ public class UpdateDownloadListener extends DownloadCallback {
     @Override
     public void error(DownloadTask task, Throwable cause) {
         // Errors are only logged; the dialog, bar and button stay as they were.
-        Log2.logger.log(Log.ERROR, cause, " download error ", new Object[0]);
+        Log2.logger.formatAndLog(Log.ERROR, cause, " download error ", new Object[0]);
     }
 
     @Override

@@ -1,14 +1,66 @@
 package androidx.camera.core.impl;
 
+import androidx.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import android.content.Intent;
+import android.view.View;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import java.util.List;
+
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class o_2 {
+public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout.OnItemClickListener {
     public final int a;
     public final Object b_3;
 
     public o_2(Object target, int kind) {
         this.a = kind;
         this.b_3 = target;
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (this.a) {
+            case 13: {
+                com.evdalio.ybds.main.message.follow.FollowListP presenter = (com.evdalio.ybds.main.message.follow.FollowListP) this.b_3;
+                // The first page replaces the list the adapter shares.
+                presenter.getList().clear();
+                presenter.getList().addAll((List) o);
+                presenter.view.showEmpty(presenter.getList().isEmpty());
+                presenter.view.refresh();
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        switch (this.a) {
+            case 11: {
+                ((com.evdalio.ybds.main.message.MessageF) this.b_3).presenter.loadData();
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
+        switch (this.a) {
+            case 12: {
+                // A conversation row opens the chat with that conversation.
+                com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo chatInfo = new com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo();
+                chatInfo.setId(conversationInfo.getId());
+                chatInfo.setType(conversationInfo.isGroup() ? com.tencent.imsdk.v2.V2TIMConversation.V2TIM_GROUP : com.tencent.imsdk.v2.V2TIMConversation.V2TIM_C2C);
+                chatInfo.setChatName(conversationInfo.getTitle());
+                Intent intent = new Intent(view.getContext(), com.evdalio.ybds.chat.ChatA.class);
+                intent.putExtra("chatInfo", chatInfo);
+                view.getContext().startActivity(intent);
+                return;
+            }
+            default:
+        }
     }
 }

@@ -1,14 +1,50 @@
 package androidx.camera.core.impl;
 
+import androidx.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import java.util.List;
+
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class v_2 {
+public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final int a;
     public final Object b_3;
 
     public v_2(Object target, int kind) {
         this.a = kind;
         this.b_3 = target;
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (this.a) {
+            case 16: {
+                com.evdalio.ybds.main.mine.detailed.GBDetailedP presenter = (com.evdalio.ybds.main.mine.detailed.GBDetailedP) this.b_3;
+                // A further page is appended to the list the adapter shares.
+                presenter.getObviousList().addAll((List) o);
+                presenter.view.refresh();
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        switch (this.a) {
+            case 13: {
+                ((com.evdalio.ybds.main.message.follow.FollowListA) this.b_3).presenter.loadMore();
+                return;
+            }
+            case 17: {
+                com.evdalio.ybds.order.OrderListFragment fragment = (com.evdalio.ybds.order.OrderListFragment) this.b_3;
+                // The next page is requested; the view model appends it to the tab's list.
+                fragment.setPage(fragment.getPage() + 1);
+                fragment.getViewModel().loadOrders(fragment.getPage(), fragment.getOrderType());
+                return;
+            }
+            default:
+        }
     }
 }

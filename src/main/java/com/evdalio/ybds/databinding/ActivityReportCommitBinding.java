@@ -1,5 +1,9 @@
 package com.evdalio.ybds.databinding;
 
+import com.evdalio.ybds.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -64,5 +68,36 @@ public final class ActivityReportCommitBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityReportCommitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityReportCommitBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_report_commit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityReportCommitBinding bind(@NonNull View rootView) {
+        return new ActivityReportCommitBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.view),
+                rootView.findViewById(R.id.tvType),
+                rootView.findViewById(R.id.titleLayout),
+                rootView.findViewById(R.id.editText),
+                rootView.findViewById(R.id.flContainer),
+                rootView.findViewById(R.id.recyclerView),
+                rootView.findViewById(R.id.tvHint),
+                rootView.findViewById(R.id.contentNumber),
+                rootView.findViewById(R.id.tvTag),
+                rootView.findViewById(R.id.tvContent),
+                rootView.findViewById(R.id.tvSubmit));
     }
 }

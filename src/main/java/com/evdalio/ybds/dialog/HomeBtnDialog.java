@@ -18,13 +18,14 @@ import app.oss.ConfigRepository;
 import dialog.BaseDialog;
 
 public class HomeBtnDialog extends BaseDialog {
+    public static final int defaultValue = 0;
     public View.OnClickListener clickListener;
     public HomeBtnDialog(@NonNull Context context) {
         super(context);
         setContentView(R.layout.dlg_home_btn);
         // The VIP entry shows only when the shared counter is exactly 1; any other value,
         // including 0, hides it.
-        int count = ConfigRepository.Holder.INSTANCE.counter;
+        int count = ConfigRepository.SingletonHolder.instance.counter;
         if(count != 1){
             findViewById(R.id.vip).setVisibility(View.GONE);
         }else{

@@ -17,6 +17,7 @@ import app.ui.listener.MultiClickListener;
 import dialog.BaseDialog;
 
 public class KeFuDialog extends BaseDialog {
+    public static final int initialValue = 0;
 
     public AppCompatButton customerButton;
 
@@ -33,7 +34,7 @@ public class KeFuDialog extends BaseDialog {
 
         // If no config is loaded, an empty one is stored on the shared instance, so the text
         // lookup below does not hit null.
-        ConfigRepository configRepository = ConfigRepository.Holder.INSTANCE;
+        ConfigRepository configRepository = ConfigRepository.SingletonHolder.instance;
         if (configRepository.systemConfig == null) {
             configRepository.systemConfig = new ConfigBean.SystemConfig();
         }

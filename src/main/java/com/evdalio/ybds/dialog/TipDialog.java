@@ -12,6 +12,7 @@ import com.evdalio.ybds.R;
 import dialog.BaseDialog;
 
 public class TipDialog extends BaseDialog {
+    public static final int defaultCode = 0;
 
     public TipDialog(@NonNull Context context) {
         super(context);

@@ -184,13 +184,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ConfigRepository.SingletonHolder.instance
                 .fetchOssConfig()
                 .as(AutoDisposeHelper.bindLifecycle(this))
-                .a(TaggedCallback.DEFAULT_LOG);
+                .subscribe(TaggedCallback.SAVE_OSS_CONFIG);
 
         // 升级检查
         ApiRequests.request(ApiPaths.CHECK_UPDATE)
                 .asParser(LeleApiResultParser.create(CheckUpdateResponse.class))
                 .as(AutoDisposeHelper.bindLifecycle(this))
-                .b(new UpdateCheckCallback(this));
+                .subscribe(new UpdateCheckCallback(this));
 
         // onResume also calls this, so on first start master data is loaded twice.
         mainViewModel.loadMasterData();
@@ -222,6 +222,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 homeBtnDialog.show();
             }
         }
+    }
+
+    /**
+     * 开直播: asks for this master's live room (room_id from the master data); the callback opens
+     * the live room unless the room is banned.
+     */
+    public void openLiveRoom() {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("room_id", UserManager.SingletonHolder.instance.getMasterData().getRoom_id());
+        ApiRequests.request(ApiPaths.ROOM_INFO, params)
+                .asParser(LeleApiResultParser.create(com.evdalio.ybds.features.live.data.dto.LivePermissionDto.class))
+                .as(AutoDisposeHelper.bindLifecycle(this))
+                .subscribe(new app.main.listeners.LiveRoomPermissionCallback(this));
     }
 
     public ContractAlertDialog contractDialog;

@@ -1,9 +1,11 @@
 package com.luck.picture.lib;
 
+import android.view.View;
+
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class e_2 {
+public final class e_2 implements View.OnClickListener {
     public final int a;
     public final Object b_3;
     public final Object c;
@@ -12,5 +14,27 @@ public final class e_2 {
         this.a = kind;
         this.b_3 = target;
         this.c = arg;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.a) {
+            case 2: {
+                app.ui.listener.UpdateDownloadListener listener = (app.ui.listener.UpdateDownloadListener) this.b_3;
+                // Once downloaded, the button installs the saved apk.
+                listener.dialog.installApk(view.getContext(), (String) this.c);
+                return;
+            }
+            case 5: {
+                com.evdalio.ybds.main.message.adapter.MessageAdapter adapter = (com.evdalio.ybds.main.message.adapter.MessageAdapter) this.b_3;
+                com.evdalio.ybds.main.message.bean.MessageBean bean = (com.evdalio.ybds.main.message.bean.MessageBean) this.c;
+                // Marks the category read before navigating, then redraws the list so the badge is gone on return.
+                bean.setUnread(0);
+                router.DefaultLogSink.getInstance().build("/system/SystemListActivity").withTransition(0, 0).navigation();
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            default:
+        }
     }
 }

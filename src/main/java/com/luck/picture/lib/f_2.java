@@ -1,14 +1,32 @@
 package com.luck.picture.lib;
 
+import android.view.View;
+
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class f_2 {
+public final class f_2 implements View.OnClickListener {
     public final int a;
     public final Object b_3;
 
     public f_2(Object target, int kind) {
         this.a = kind;
         this.b_3 = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.a) {
+            case 4: {
+                ((com.evdalio.ybds.dialog.KeFuDialog) this.b_3).dismiss();
+                return;
+            }
+            case 14: {
+                // 确认完成: the order is reported finished (order_status 4).
+                ((com.evdalio.ybds.order.details.OrderDetailsA) this.b_3).presenter.commit();
+                return;
+            }
+            default:
+        }
     }
 }

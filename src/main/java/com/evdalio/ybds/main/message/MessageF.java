@@ -78,7 +78,7 @@ public class MessageF extends XFragment<MessageContract> implements MessageC$Vie
         emptyView = (EmptyView) findView(R.id.empty_view);
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
         if (refreshLayout != null) {
-            refreshLayout.h0 = new o_2(this, 11);
+            refreshLayout.setOnRefreshListener(new o_2(this, 11));
         }
 
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
@@ -105,7 +105,7 @@ public class MessageF extends XFragment<MessageContract> implements MessageC$Vie
 
         }
         if (refreshLayout != null) {
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
         }
     }
 }

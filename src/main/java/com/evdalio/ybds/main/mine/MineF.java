@@ -36,12 +36,12 @@ public class MineF extends XFragment<Object> implements MineC$View {
         if (moneyText != null) {
             // Runs on every resume, so the money shown tracks UserManager's current master data
             // each time the page returns.
-            moneyText.setText(UserManager.Holder.INSTANCE.getMasterData().getMoney());
+            moneyText.setText(UserManager.SingletonHolder.instance.getMasterData().getMoney());
         }
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         // Stays null if the layout lacks the view; onResume checks for that.
         moneyText = (TextView) findView(2131297791);
         CustomTitleLayout view = (CustomTitleLayout) findView(2131296643);

@@ -43,7 +43,9 @@ class MineFragment : androidx.fragment.app.Fragment() {
      * While this stays 0, checkContractThen shows the contract dialog instead of running the
      * action.
      */
+    @JvmField
     var agreedCount = 0
+    @JvmField
     var title = ""
 
     override fun onCreateView(

@@ -11,6 +11,7 @@ import com.evdalio.ybds.main.home.bean.MasterData
 import http.ApiRequests
 
 class MainViewModel : ViewModel() {
+    @JvmField
     val masterData: MutableLiveData<MasterData> = MutableLiveData()
     val homeData: MutableLiveData<HomeBean> = MutableLiveData()
     val orderEnabled: MutableLiveData<Boolean> = MutableLiveData()
@@ -18,6 +19,7 @@ class MainViewModel : ViewModel() {
      * Starts at "0" rather than null.
      */
     val lastUpdateTime: MutableLiveData<String> = MutableLiveData("0")
+    @JvmField
     val unreadCount: MutableLiveData<Long> = MutableLiveData(0L)
     val bannerList: MutableLiveData<List<BannerAds>> = MutableLiveData()
 

@@ -1,6 +1,6 @@
 package com.evdalio.ybds.order.details;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.cq.ybds.lib.base.BaseActivity;
 import com.luck.picture.lib.f_2;
 import com.luck.picture.lib.camera.a_2;
@@ -25,7 +25,7 @@ import orderdetail.TitleClickListener;
 
 import http.ApiRequests;
 
-import base.Presenter;
+import mvp.Presenter;
 
 /**
  * Shows one order's details. It is reached by the route string exactly as written, so callers must
@@ -94,8 +94,8 @@ public class OrderDetailsA extends BaseActivity implements OrderDetailsC$View {
         ImageView imageView = ivIcon;
         // Only the icon view is null-checked; the other views are used directly.
         if (imageView != null) {
-            h_2 iRequestBuilder = b.e(this).k().H(imgUrl).f(CacheStrategy.DEFAULT);
-            iRequestBuilder.F(imageView);
+            RequestBuilder<android.graphics.drawable.Drawable> iRequestBuilder = Glide.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            iRequestBuilder.into(imageView);
         }
         tvOrderNum.setText(String.format("订单编号：%s", bean.getOrder_sn()));
         tvDeliveryName.setText(bean.getD_name());

@@ -49,7 +49,7 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements
                 .asParser(LeleApiResultParser.create(OrderBean.class))
                 .as(AutoDisposeHelper
                         .bindLifecycle(OrderDetailsP.this.view))
-                .b(new ResultCallback<OrderBean>() {
+                .subscribe(new ResultCallback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean result) {
                         order = result;
@@ -78,9 +78,9 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements
                 "order_status", "4");
         ApiRequests.post(ApiPaths.COMMIT, params)
                 .asParser(LeleApiResultParser.create(String.class))
-                .as(AutoDisposeHelper.autoDispose
+                .as(AutoDisposeHelper.bindLifecycle
                         (view))
-                .b(new ResultCallback<String>() {
+                .subscribe(new ResultCallback<String>() {
                       @Override
                       public void onError(int statusCode,
                               String errorMessage) {
@@ -123,6 +123,10 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements
                 .asParser(LeleApiResultParser.create(String.class))
                 .subscribe(new ResultCallback<String>() {
                     @Override
+                    public void onSuccess(String result) {
+                    }
+
+                    @Override
                     public void onError(int code, String msg) {
                     }
                 });
@@ -136,6 +140,10 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements
         ApiRequests.post(ApiPaths.START, params)
                 .asParser(LeleApiResultParser.create(String.class))
                 .subscribe(new ResultCallback<String>() {
+                    @Override
+                    public void onSuccess(String result) {
+                    }
+
                     @Override
                     public void onError(int code, String msg) {
                     }

@@ -288,7 +288,7 @@ public final class a_2 implements View.OnClickListener {
             case 17: {
                 com.evdalio.ybds.order.details.OrderDetailsA orderDetailsA =
                         (com.evdalio.ybds.order.details.OrderDetailsA) this.b_3;
-                com.evdalio.ybds.order.bean.OrderBean orderBean = orderDetailsA.presenter.getOrderBean();
+                com.evdalio.ybds.order.bean.OrderBean orderBean = orderDetailsA.presenter.getOrder();
                 // With no order loaded, the click does nothing.
                 if (orderBean != null) {
                     java.util.ArrayList<com.tencent.liteav.login.UserModel> arrayList =

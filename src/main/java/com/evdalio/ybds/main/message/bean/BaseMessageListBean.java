@@ -2,6 +2,8 @@ package com.evdalio.ybds.main.message.bean;
 
 import androidx.annotation.Keep;
 
+import com.evdalio.ybds.bean.BaseBean;
+
 import java.util.List;
 
 @Keep

@@ -18,7 +18,7 @@ import com.evdalio.ybds.main.message.bean.TipBean;
 import com.evdalio.ybds.view.CustomTitleLayout;
 import com.evdalio.ybds.view.EmptyView;
 
-import mvpbase.Presenter;
+import mvp.Presenter;
 
 import followlist.FollowListAdapter;
 import followlist.FollowListPresenterContract;
@@ -61,8 +61,8 @@ public class FollowListA extends BaseActivity implements FollowListC$View {
         emptyView = findViewById(R.id.empty_view);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.h0 = new a_2(this, 8);
-        refreshLayout.u(new v_2(this, 13));
+        refreshLayout.setOnRefreshListener(new a_2(this, 8));
+        refreshLayout.setOnLoadMoreListener(new v_2(this, 13));
 
         recyclerView = findViewById(R.id.rc_follow_list);
 
@@ -90,8 +90,13 @@ public class FollowListA extends BaseActivity implements FollowListC$View {
             }
         }
         if (refreshLayout != null) {
-            refreshLayout.k();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
+    }
+
+    @Override
+    public androidx.fragment.app.FragmentActivity getActivity() {
+        return this;
     }
 }

@@ -53,8 +53,8 @@ public class GBDetailedA extends BaseActivity implements GBDetailedC$View {
         refreshLayout = findViewById(2131297181);
         // Configured only when the layout has the refresh view.
         if (refreshLayout != null) {
-            refreshLayout.h0 = new j_2(this, 12);
-            refreshLayout.u(new com.luck.picture.lib.j_2(this, 9));
+            refreshLayout.setOnRefreshListener(new j_2(this, 12));
+            refreshLayout.setOnLoadMoreListener(new com.luck.picture.lib.j_2(this, 9));
         }
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -85,8 +85,8 @@ public class GBDetailedA extends BaseActivity implements GBDetailedC$View {
             }
         }
         if (refreshLayout != null) {
-            refreshLayout.h();
-            refreshLayout.k();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 }

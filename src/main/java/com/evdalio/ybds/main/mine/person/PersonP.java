@@ -28,7 +28,7 @@ public class PersonP extends XPresenter<PersonC$View> implements PersonPresenter
 
     @Override
     public void loadMaster() {
-        UserManager userManager = UserManager.Holder.INSTANCE;
+        UserManager userManager = UserManager.SingletonHolder.instance;
         // Throws NullPointerException right away if the holder instance is null, before any
         // request is made.
         Objects.requireNonNull(userManager);

@@ -15,14 +15,12 @@ import com.luck.picture.lib.camera.view.e_2;
 import com.evdalio.ybds.R;
 import com.evdalio.ybds.view.CustomTitleLayout;
 
-import permission.PermissionHelper;
-import permission.PermissionOptions;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
-import request.BasePermissionTask;
-import request.PermissionTask;
-import request.RuntimePermissionsImpl;
 
-import runtime.RuntimePermissions;
+
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 import say.DeniedAction;
 import say.PushSayPresenter;
@@ -43,18 +41,16 @@ public class PushSayA extends BaseActivity implements PushSayC$View {
 
     // 申请存储读写权限
     public final void requestPermissions() {
-        // Casts assume PermissionHelper.with returns PermissionOptions and runtime() returns
-        // RuntimePermissionsImpl; any other type throws ClassCastException.
-        RuntimePermissions runtimePermissions = ((PermissionOptions) PermissionHelper.with(this)).runtime();
+        RuntimeOption runtimePermissions = AndPermission.with(this).runtime();
         // Write and read storage are requested together in one task, so both results come back
         // through the same actions.
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        PermissionTask task = ((RuntimePermissionsImpl) runtimePermissions).permission(permissions);
+        PermissionRequest task = runtimePermissions.permission(permissions);
         b0_2 grantedAction = b0_2.f;
-        BasePermissionTask permissionTask = (BasePermissionTask) task;
+        PermissionRequest permissionTask = task;
         // Both actions are assigned before start() so they are in place once the request begins.
-        permissionTask.grantedAction = grantedAction;
-        permissionTask.deniedAction = DeniedAction.INSTANCE;
+        permissionTask.onGranted(grantedAction);
+        permissionTask.onDenied(DeniedAction.INSTANCE);
         permissionTask.start();
     }
 
@@ -62,7 +58,7 @@ public class PushSayA extends BaseActivity implements PushSayC$View {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492934);
-        presenter = presenter;
+        presenter = new PushSayP();
 
         CustomTitleLayout title = findViewById(2131296643);
         // The listener gets this activity so title clicks can act on it.
@@ -108,4 +104,8 @@ public class PushSayA extends BaseActivity implements PushSayC$View {
         throw null;
     }
 
+    @Override
+    public androidx.fragment.app.FragmentActivity getActivity() {
+        return this;
+    }
 }

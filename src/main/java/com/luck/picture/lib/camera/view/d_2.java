@@ -17,6 +17,43 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.a) {
+            case 4: {
+                com.evdalio.ybds.dialog.HomeBtnDialog dialog = (com.evdalio.ybds.dialog.HomeBtnDialog) this.b_3;
+                // Same as the dialog's other buttons: close, then hand the click to the screen.
+                dialog.dismiss();
+                if (dialog.clickListener != null) {
+                    dialog.clickListener.onClick(view);
+                }
+                return;
+            }
+            case 5: {
+                ((com.evdalio.ybds.dialog.TipDialog) this.b_3).dismiss();
+                return;
+            }
+            case 14: {
+                com.evdalio.ybds.main.MainActivity activity = (com.evdalio.ybds.main.MainActivity) this.b_3;
+                // The centre dialog's three buttons: start a live room, post a video, write an article.
+                int id = view.getId();
+                if (id == com.evdalio.ybds.R.id.star_show) {
+                    activity.openLiveRoom();
+                } else if (id == com.evdalio.ybds.R.id.love) {
+                    // The chosen video comes back in onActivityResult with request code 1.
+                    com.luck.picture.lib.PictureSelector.create(activity)
+                            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo())
+                            .selectionMode(1)
+                            .imageEngine(imageloader.GlideEngine.createGlideEngine())
+                            .forResult(1);
+                } else if (id == com.evdalio.ybds.R.id.vip) {
+                    router.DefaultLogSink.getInstance().build("/assets/add_article")
+                            .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
+                            .navigation(activity);
+                }
+                return;
+            }
+            case 17: {
+                ((com.evdalio.ybds.main.push.say.PushSayA) this.b_3).presenter.commit();
+                return;
+            }
             case 21: {
                 // The title bar's right icon acts like its right button.
                 com.evdalio.ybds.view.CustomTitleLayout layout = (com.evdalio.ybds.view.CustomTitleLayout) this.b_3;

@@ -13,4 +13,33 @@ public class ConversationInfo {
     public void setConversationId(String conversationId) {
         this.conversationId = conversationId;
     }
+
+    private String id;
+    private boolean group;
+    private String title;
+
+    /** The user id or group id the conversation is with. */
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isGroup() {
+        return group;
+    }
+
+    public void setGroup(boolean group) {
+        this.group = group;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

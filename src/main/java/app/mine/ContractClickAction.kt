@@ -1,5 +1,6 @@
 package app.mine
 
+import com.evdalio.ybds.R
 import com.evdalio.ybds.main.mine2.MineFragment
 import router.DefaultLogSink
 
@@ -12,7 +13,7 @@ class ContractClickAction(private val fragment: MineFragment) : () -> Unit {
         DefaultLogSink.getInstance().build("/contract/show")
             .withInt("time", fragment.agreedCount)
             .withBoolean("hasSigned", true)
-            .withTransition(2130772026, 2130772039)
+            .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             .navigation(fragment.requireContext())
     }
 }

@@ -1,5 +1,6 @@
 package app.mine;
 
+import com.evdalio.ybds.R;
 import android.view.View;
 
 import com.evdalio.ybds.main.mine2.MineFragment;
@@ -24,10 +25,10 @@ public final class MineAssetsClickListener implements android.view.View.OnClickL
         // same transition pair. requireContext throws if detached.
         switch (action) {
             case 0:
-                DefaultLogSink.getInstance().build("/assets/assets_verify").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                DefaultLogSink.getInstance().build("/assets/assets_verify").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
             default:
-                DefaultLogSink.getInstance().build("/set/SetA").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                DefaultLogSink.getInstance().build("/set/SetA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
         }
     }

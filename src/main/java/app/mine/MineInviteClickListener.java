@@ -1,5 +1,6 @@
 package app.mine;
 
+import com.evdalio.ybds.R;
 import android.view.View;
 
 import com.evdalio.ybds.main.mine2.MineFragment;
@@ -27,7 +28,7 @@ public final class MineInviteClickListener implements android.view.View.OnClickL
                 fragment.checkContractThen(new ContractClickAction(fragment));
                 return;
             default:
-                DefaultLogSink.getInstance().build("/invite/InviteA").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                DefaultLogSink.getInstance().build("/invite/InviteA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.mine;
 
+import com.evdalio.ybds.R;
 import android.view.View;
 
 import com.evdalio.ybds.main.mine2.MineFragment;
@@ -25,10 +26,10 @@ public final class MineOrderClickListener implements android.view.View.OnClickLi
         // the same transition pair. requireContext throws if detached.
         switch (action) {
             case 0:
-                DefaultLogSink.getInstance().build("/main/OrderActivity").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                DefaultLogSink.getInstance().build("/main/OrderActivity").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
             default:
-                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.mine;
 
+import com.evdalio.ybds.R;
 import android.view.View;
 
 import com.evdalio.ybds.dialog.KeFuDialog;
@@ -25,7 +26,7 @@ public final class MineWalletClickListener implements android.view.View.OnClickL
         // shows KeFuDialog. requireContext throws if the fragment is detached.
         switch (action) {
             case 0:
-                DefaultLogSink.getInstance().build("/wallet/walletActivity").withString("cashRatio", fragment.title).withTransition(2130772026, 2130772039).navigation(fragment.requireContext());
+                DefaultLogSink.getInstance().build("/wallet/walletActivity").withString("cashRatio", fragment.title).withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
             default:
                 new KeFuDialog(fragment.requireContext()).show();

@@ -1,5 +1,6 @@
 package app.mine
 
+import com.evdalio.ybds.R
 import com.evdalio.ybds.main.mine2.MineFragment
 import router.DefaultLogSink
 
@@ -7,7 +8,7 @@ class ServiceClickAction(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         // Uses the same transition pair as ContractClickAction.
         DefaultLogSink.getInstance().build("/major_service/list")
-            .withTransition(2130772026, 2130772039)
+            .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             .navigation(fragment.requireContext())
     }
 }

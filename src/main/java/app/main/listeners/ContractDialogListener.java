@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import com.evdalio.ybds.R;
 import android.app.Dialog;
 
 import com.evdalio.ybds.main.MainActivity;
@@ -22,6 +23,6 @@ public class ContractDialogListener implements ContractAlertDialog.ContractListe
     @Override
     public void onCancel(Dialog dialog) {
         dialog.dismiss();
-        DefaultLogSink.getInstance().build("/contract/show").withTransition(2130772026, 2130772039).navigation(this.activity, 6);
+        DefaultLogSink.getInstance().build("/contract/show").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(this.activity, 6);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import com.evdalio.ybds.R;
 import android.view.View;
 
 import com.evdalio.ybds.features.major_service.view.ServiceItemLayout;
@@ -30,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 int flag = MineF.DEFAULT_FLAG;
-                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(2130772026, 2130772039).navigation();
+                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation();
                 return;
         }
     }

@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     LocalMedia selectedVideo = videoList.get(0);
                     DefaultLogSink.getInstance()
                             .build("/assets/add_video")
-                            .withTransition(2130772026, 2130772039)
+                            .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                             .withParcelable("video", selectedVideo)
                             .navigation(this);
                 }

@@ -1,16 +1,14 @@
-package com.evdalio.bdsds.main.message.system;
+package com.evdalio.ybds.main.message.system;
 
 import androidx.annotation.NonNull;
 
-import com.app.main.feature.message.data.MessageRepository;
-import com.app.main.feature.message.system.SystemFirstPageObserver;
-import com.app.main.feature.message.system.SystemListPresenter;
-import com.app.main.feature.message.system.SystemLoadMoreObserver;
+import repository.FollowRepository;
+import message.SystemListPresenter;
 
 import com.cq.ybds.lib.mvp.XPresenter;
-import com.evdalio.bdsds.main.message.bean.TipBean;
+import com.evdalio.ybds.main.message.bean.TipBean;
 
-import com.common.util.helper.Helpers;
+import rx.AutoDisposeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +28,15 @@ public class SystemListP extends XPresenter<SystemListC$View> implements SystemL
     public void loadFirstPage() {
         page = 1;
         // Always requests page 1, regardless of the current counter.
-        MessageRepository.Holder.INSTANCE.getNoticeTipList("99", 1)
-                .as(Helpers.bindLifecycle(view))
-                .a(new SystemFirstPageObserver(this));
+        FollowRepository.Holder.INSTANCE.getMessageList("99", 1)
+                .as(AutoDisposeHelper.bindLifecycle(view))
+                .subscribe(list -> {
+                    // The first page replaces the list the adapter shares.
+                    getTipList().clear();
+                    getTipList().addAll(list);
+                    view.showEmpty(getTipList().isEmpty());
+                    view.refresh();
+                });
     }
 
     /**
@@ -51,8 +55,11 @@ public class SystemListP extends XPresenter<SystemListC$View> implements SystemL
     public void loadMore() {
         // Passes the current page value first, then increments the field. The counter is not reset
         // here.
-        MessageRepository.Holder.INSTANCE.getNoticeTipList("99", page++)
-                .as(Helpers.bindLifecycle(view))
-                .a(new SystemLoadMoreObserver(this));
+        FollowRepository.Holder.INSTANCE.getMessageList("99", page++)
+                .as(AutoDisposeHelper.bindLifecycle(view))
+                .subscribe(list -> {
+                    getTipList().addAll(list);
+                    view.refresh();
+                });
     }
 }

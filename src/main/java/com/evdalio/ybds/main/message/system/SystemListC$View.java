@@ -1,6 +1,6 @@
-package com.evdalio.bdsds.main.message.system;
+package com.evdalio.ybds.main.message.system;
 
-import com.app.main.feature.message.system.SystemListPresenter;
+import message.SystemListPresenter;
 
 import com.cq.ybds.lib.mvp.BaseView;
 

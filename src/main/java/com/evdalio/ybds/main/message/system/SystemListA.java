@@ -1,4 +1,4 @@
-package com.evdalio.bdsds.main.message.system;
+package com.evdalio.ybds.main.message.system;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,21 +6,19 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.main.feature.message.system.SystemListAdapter;
-import com.app.main.feature.message.system.SystemListPresenter;
-import com.app.main.feature.message.system.SystemLoadMoreListener;
-import com.app.main.feature.message.system.SystemRefreshListener;
-import com.app.main.feature.message.system.SystemTitleClickListener;
-import com.base.mvp.core.contract.BasePresenter;
+import followlist.FollowListAdapter;
+import message.SystemListPresenter;
+import followlist.TitleClickListener;
+import mvp.Presenter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cq.ybds.lib.base.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.evdalio.bdsds.main.message.bean.TipBean;
-import com.evdalio.bdsds.view.CustomTitleLayout;
-import com.evdalio.bdsds.view.EmptyView;
+import com.evdalio.ybds.main.message.bean.TipBean;
+import com.evdalio.ybds.view.CustomTitleLayout;
+import com.evdalio.ybds.view.EmptyView;
 import com.evdalio.ybds.R;
 
 /**
@@ -50,7 +48,7 @@ public class SystemListA extends BaseActivity implements SystemListC$View {
      * Throws ClassCastException for any presenter that is not a SystemListPresenter.
      */
     @Override
-    public void setPresenter(BasePresenter presenter) {
+    public void setPresenter(Presenter presenter) {
         this.presenter = (SystemListPresenter) presenter;
     }
 
@@ -62,14 +60,14 @@ public class SystemListA extends BaseActivity implements SystemListC$View {
         presenter = new SystemListP(this);
         emptyView = findViewById(R.id.empty_layout);
         refreshLayout = findViewById(R.id.refresh);
-        refreshLayout.i0 = new SystemRefreshListener(this);
-        refreshLayout.s(new SystemLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadFirstPage());
+        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadMore());
         recyclerView = findViewById(R.id.rl);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new SystemListAdapter(this, R.layout.item_system, presenter.getTipList());
+        adapter = new FollowListAdapter(this, R.layout.item_system, presenter.getTipList());
         recyclerView.setAdapter(adapter);
         titleLayout = findViewById(R.id.ctl_title);
-        titleLayout.setCustomClickLister(new SystemTitleClickListener(this));
+        titleLayout.setCustomClickLister(new TitleClickListener(this));
         // Loading starts only after every view and listener the result callbacks may reach is
         // assigned.
         presenter.loadFirstPage();
@@ -78,12 +76,17 @@ public class SystemListA extends BaseActivity implements SystemListC$View {
     @Override
     public void refresh() {
         if (adapter != null) {
-            if (adapter.a_4.size() == 0) adapter.r(presenter.getTipList());
+            if (adapter.getData().size() == 0) adapter.setNewInstance(presenter.getTipList());
             else adapter.notifyDataSetChanged();
         }
         if (refreshLayout != null) {
-            refreshLayout.j();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
+    }
+
+    @Override
+    public androidx.fragment.app.FragmentActivity getActivity() {
+        return this;
     }
 }

@@ -1,16 +1,14 @@
-package com.evdalio.bdsds.main.message.recommend;
+package com.evdalio.ybds.main.message.recommend;
 
 import androidx.annotation.NonNull;
 
-import com.app.main.feature.message.data.MessageRepository;
-import com.app.main.feature.message.recommend.RecommendFirstPageObserver;
-import com.app.main.feature.message.recommend.RecommendListPresenter;
-import com.app.main.feature.message.recommend.RecommendLoadMoreObserver;
+import repository.FollowRepository;
+import message.RecommendListPresenter;
 
 import com.cq.ybds.lib.mvp.XPresenter;
-import com.evdalio.bdsds.main.message.bean.TipBean;
+import com.evdalio.ybds.main.message.bean.TipBean;
 
-import com.common.util.helper.Helpers;
+import rx.AutoDisposeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +28,15 @@ public class RecommendListP extends XPresenter<RecommendListC$View> implements R
     public void loadFirstPage() {
         page = 1;
         // Always asks for page 1, whatever value page held before.
-        MessageRepository.Holder.INSTANCE.getNoticeTipList("2,3", 1)
-                .as(Helpers.bindLifecycle(view))
-                .a(new RecommendFirstPageObserver(this));
+        FollowRepository.Holder.INSTANCE.getMessageList("2,3", 1)
+                .as(AutoDisposeHelper.bindLifecycle(view))
+                .subscribe(list -> {
+                    // The first page replaces the list the adapter shares.
+                    getTipList().clear();
+                    getTipList().addAll(list);
+                    view.showEmpty(getTipList().isEmpty());
+                    view.refresh();
+                });
     }
 
     /**
@@ -50,8 +54,11 @@ public class RecommendListP extends XPresenter<RecommendListC$View> implements R
     @Override
     public void loadMore() {
         // Sends the current value of page and then increments it. Nothing here resets it.
-        MessageRepository.Holder.INSTANCE.getNoticeTipList("2,3",page++)
-                .as(Helpers.bindLifecycle(view))
-                .a(new RecommendLoadMoreObserver(this));
+        FollowRepository.Holder.INSTANCE.getMessageList("2,3",page++)
+                .as(AutoDisposeHelper.bindLifecycle(view))
+                .subscribe(list -> {
+                    getTipList().addAll(list);
+                    view.refresh();
+                });
     }
 }

@@ -1,4 +1,4 @@
-package com.evdalio.bdsds.main.message.recommend;
+package com.evdalio.ybds.main.message.praise;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,30 +6,28 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.main.feature.message.recommend.RecommendListAdapter;
-import com.app.main.feature.message.recommend.RecommendListPresenter;
-import com.app.main.feature.message.recommend.RecommendLoadMoreListener;
-import com.app.main.feature.message.recommend.RecommendRefreshListener;
-import com.app.main.feature.message.recommend.RecommendTitleClickListener;
-import com.base.mvp.core.contract.BasePresenter;
+import followlist.FollowListAdapter;
+import message.PraiseListPresenter;
+import followlist.TitleClickListener;
+import mvp.Presenter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cq.ybds.lib.base.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.evdalio.bdsds.main.message.bean.TipBean;
-import com.evdalio.bdsds.view.CustomTitleLayout;
-import com.evdalio.bdsds.view.EmptyView;
+import com.evdalio.ybds.main.message.bean.TipBean;
+import com.evdalio.ybds.view.CustomTitleLayout;
+import com.evdalio.ybds.view.EmptyView;
 import com.evdalio.ybds.R;
 
 /**
- * Screen opened through the router path below. It shows the recommend tip list with
+ * Screen opened through the router path below. It shows the praise tip list with
  * pull-to-refresh and load-more.
  */
-@Route(path = "/recommend/RecommendListActivity")
-public class RecommendListA extends BaseActivity implements RecommendListC$View {
-    public RecommendListPresenter presenter;
+@Route(path = "/praise/PraiseListActivity")
+public class PraiseListA extends BaseActivity implements PraiseListC$View {
+    public PraiseListPresenter presenter;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public BaseQuickAdapter<TipBean, BaseViewHolder> adapter;
@@ -47,30 +45,30 @@ public class RecommendListA extends BaseActivity implements RecommendListC$View 
     }
 
     /**
-     * Throws ClassCastException for any presenter that is not a RecommendListPresenter.
+     * Throws ClassCastException for any presenter that is not a PraiseListPresenter.
      */
     @Override
-    public void setPresenter(BasePresenter presenter) {
-        this.presenter = (RecommendListPresenter) presenter;
+    public void setPresenter(Presenter presenter) {
+        this.presenter = (PraiseListPresenter) presenter;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recommend_list);
+        setContentView(R.layout.activity_praise_list);
         // The presenter has to exist before the adapter, which is built over
         // presenter.getTipList().
-        presenter = new RecommendListP(this);
+        presenter = new PraiseListP(this);
         emptyView = findViewById(R.id.empty_layout);
         refreshLayout = findViewById(R.id.refresh);
-        refreshLayout.i0 = new RecommendRefreshListener(this);
-        refreshLayout.s(new RecommendLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadFirstPage());
+        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadMore());
         recyclerView = findViewById(R.id.rl);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new RecommendListAdapter(this, R.layout.item_custom_list_message, presenter.getTipList());
+        adapter = new FollowListAdapter(this, R.layout.item_praise, presenter.getTipList());
         recyclerView.setAdapter(adapter);
         titleLayout = findViewById(R.id.ctl_title);
-        titleLayout.setCustomClickLister(new RecommendTitleClickListener(this));
+        titleLayout.setCustomClickLister(new TitleClickListener(this));
         // Loading starts last, once every view and listener the result callbacks may touch has
         // been assigned.
         presenter.loadFirstPage();
@@ -79,12 +77,17 @@ public class RecommendListA extends BaseActivity implements RecommendListC$View 
     @Override
     public void refresh() {
         if (adapter != null) {
-            if (adapter.a_4.size() == 0) adapter.r(presenter.getTipList());
+            if (adapter.getData().size() == 0) adapter.setNewInstance(presenter.getTipList());
             else adapter.notifyDataSetChanged();
         }
         if (refreshLayout != null) {
-            refreshLayout.j();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
+    }
+
+    @Override
+    public androidx.fragment.app.FragmentActivity getActivity() {
+        return this;
     }
 }

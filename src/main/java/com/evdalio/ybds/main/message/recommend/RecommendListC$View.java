@@ -1,6 +1,6 @@
-package com.evdalio.bdsds.main.message.recommend;
+package com.evdalio.ybds.main.message.recommend;
 
-import com.app.main.feature.message.recommend.RecommendListPresenter;
+import message.RecommendListPresenter;
 
 import com.cq.ybds.lib.mvp.BaseView;
 

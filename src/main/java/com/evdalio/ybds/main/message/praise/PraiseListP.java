@@ -1,0 +1,64 @@
+package com.evdalio.ybds.main.message.praise;
+
+import androidx.annotation.NonNull;
+
+import repository.FollowRepository;
+import message.PraiseListPresenter;
+
+import com.cq.ybds.lib.mvp.XPresenter;
+import com.evdalio.ybds.main.message.bean.TipBean;
+
+import rx.AutoDisposeHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PraiseListP extends XPresenter<PraiseListC$View> implements PraiseListPresenter {
+    public List<TipBean> tipList;
+    /**
+     * Paging counter. loadFirstPage resets it to 1, and loadMore advances it after each request.
+     */
+    public int page = 1;
+
+    public PraiseListP(@NonNull PraiseListC$View view) {
+        super(view);
+    }
+
+    @Override
+    public void loadFirstPage() {
+        page = 1;
+        // Always asks for page 1, whatever value page held before.
+        FollowRepository.Holder.INSTANCE.getMessageList("1", 1)
+                .as(AutoDisposeHelper.bindLifecycle(view))
+                .subscribe(list -> {
+                    // The first page replaces the list the adapter shares.
+                    getTipList().clear();
+                    getTipList().addAll(list);
+                    view.showEmpty(getTipList().isEmpty());
+                    view.refresh();
+                });
+    }
+
+    /**
+     * Never returns null. The list is created on the first call, and the same instance is returned
+     * afterwards.
+     */
+    @Override
+    public List<TipBean> getTipList() {
+        if (tipList == null) {
+            tipList = new ArrayList<>();
+        }
+        return tipList;
+    }
+
+    @Override
+    public void loadMore() {
+        // Sends the current value of page and then increments it. Nothing here resets it.
+        FollowRepository.Holder.INSTANCE.getMessageList("1",page++)
+                .as(AutoDisposeHelper.bindLifecycle(view))
+                .subscribe(list -> {
+                    getTipList().addAll(list);
+                    view.refresh();
+                });
+    }
+}

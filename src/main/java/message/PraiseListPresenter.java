@@ -1,0 +1,18 @@
+package message;
+
+import com.evdalio.ybds.main.message.bean.TipBean;
+
+import java.util.List;
+
+import mvp.Presenter;
+
+/**
+ * The praise notice list presenter: first page, further pages, and the list the adapter shares.
+ */
+public interface PraiseListPresenter extends Presenter {
+    void loadFirstPage();
+
+    void loadMore();
+
+    List<TipBean> getTipList();
+}

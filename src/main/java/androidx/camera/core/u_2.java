@@ -1,14 +1,33 @@
 package androidx.camera.core;
 
+import android.view.View;
+
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.cq.lib.data.log.XLog;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 /**
- * Logs how far an OSS upload has gone.
+ * Stateless callbacks shared as singletons; the kind picks what each one does.
  */
-public final class u_2 implements OSSProgressCallback<PutObjectRequest> {
-    public static final u_2 j = new u_2();
+public final class u_2 implements ConversationListLayout.OnItemLongClickListener, OSSProgressCallback<PutObjectRequest> {
+    public static final u_2 i = new u_2(8);
+    /** Logs how far an OSS upload has gone. */
+    public static final u_2 j = new u_2(9);
+
+    public final int a;
+
+    public u_2(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position, ConversationInfo conversationInfo) {
+        switch (this.a) {
+            default:
+        }
+    }
 
     @Override
     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {

@@ -11,13 +11,16 @@ import com.evdalio.ybds.main.home.bean.MasterData
 import http.ApiRequests
 
 class MainViewModel : ViewModel() {
+    @JvmField
     val masterData: MutableLiveData<MasterData> = MutableLiveData()
     val homeData: MutableLiveData<HomeBean> = MutableLiveData()
     val orderEnabled: MutableLiveData<Boolean> = MutableLiveData()
     /**
-     * Starts at 0 rather than null.
+     * Starts at "0" rather than null.
      */
-    val lastUpdateTime: MutableLiveData<Long> = MutableLiveData(0)
+    val lastUpdateTime: MutableLiveData<String> = MutableLiveData("0")
+    @JvmField
+    val unreadCount: MutableLiveData<Long> = MutableLiveData(0L)
     val bannerList: MutableLiveData<List<BannerAds>> = MutableLiveData()
 
     /**
@@ -49,5 +52,20 @@ class MainViewModel : ViewModel() {
                     throwable.printStackTrace()
                 }
             })
+    }
+
+    /**
+     * Reloads the master data and the home figures.
+     */
+    fun refresh() {
+        loadMasterData()
+        loadHomeData()
+    }
+
+    /**
+     * Claims the new-master promotion of the given type. The app holds no endpoint for it, so
+     * nothing is sent.
+     */
+    fun receiveNewPromo(type: Int) {
     }
 }

@@ -1,0 +1,92 @@
+package com.evdalio.ybds.main.message.system;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import followlist.FollowListAdapter;
+import message.SystemListPresenter;
+import followlist.TitleClickListener;
+import mvp.Presenter;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.cq.ybds.lib.base.BaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evdalio.ybds.main.message.bean.TipBean;
+import com.evdalio.ybds.view.CustomTitleLayout;
+import com.evdalio.ybds.view.EmptyView;
+import com.evdalio.ybds.R;
+
+/**
+ * System message list screen opened through the router path below, with pull-to-refresh and
+ * load-more.
+ */
+@Route(path = "/system/SystemListActivity")
+public class SystemListA extends BaseActivity implements SystemListC$View {
+    public SystemListPresenter presenter;
+    public CustomTitleLayout titleLayout;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public BaseQuickAdapter<TipBean, BaseViewHolder> adapter;
+    public EmptyView emptyView;
+
+    /**
+     * Call only after onCreate has run, because neither view is null-checked here. Exactly one of
+     * the empty view and the list stays visible.
+     */
+    @Override
+    public void showEmpty(boolean isShow) {
+        emptyView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(isShow ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Throws ClassCastException for any presenter that is not a SystemListPresenter.
+     */
+    @Override
+    public void setPresenter(Presenter presenter) {
+        this.presenter = (SystemListPresenter) presenter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_system_list);
+        // Created before the adapter, which is built over presenter.getTipList().
+        presenter = new SystemListP(this);
+        emptyView = findViewById(R.id.empty_layout);
+        refreshLayout = findViewById(R.id.refresh);
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadFirstPage());
+        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadMore());
+        recyclerView = findViewById(R.id.rl);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        adapter = new FollowListAdapter(this, R.layout.item_system, presenter.getTipList());
+        recyclerView.setAdapter(adapter);
+        titleLayout = findViewById(R.id.ctl_title);
+        titleLayout.setCustomClickLister(new TitleClickListener(this));
+        // Loading starts only after every view and listener the result callbacks may reach is
+        // assigned.
+        presenter.loadFirstPage();
+    }
+
+    @Override
+    public void refresh() {
+        if (adapter != null) {
+            if (adapter.getData().size() == 0) adapter.setNewInstance(presenter.getTipList());
+            else adapter.notifyDataSetChanged();
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    @Override
+    public androidx.fragment.app.FragmentActivity getActivity() {
+        return this;
+    }
+}

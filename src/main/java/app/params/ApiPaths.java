@@ -52,6 +52,8 @@ public class ApiPaths {
     public static final String SHARE_COUNT_URL = toUrl("/api/options/getShareCount");
     public static final String TRICK_LIST = toUrl("/api/master/trickList");
     public static final String SERVICE_TYPE = toUrl("/api/master/serviceType");
+    public static final String SAVE_SERVICE = toUrl("/api/master/saveService");
+    public static final String SERVICE_STATUS = toUrl("/api/master/serviceStatus");
     public static final String SUBMIT_AUTH_INFO = toUrl("/api/master/submitAuth");
     public static final String AUTH_RESULT = toUrl("/api/master/authResult");
     public static final String RE_AUTH = toUrl("/api/master/reAuth");
@@ -66,6 +68,7 @@ public class ApiPaths {
     public static final String DAILY_TASK = toUrl("/api/master/dailyTask");
     public static final String TASK_LIST = toUrl("/api/master/taskList");
     public static final String BANK_LIST = toUrl("/api/master/bankList");
+    public static final String BIND_BANK = toUrl("/api/master/bindBank");
     public static final String WITHDRAW = toUrl("/api/master/withdraw");
     public static final String WITHDRAW_LIST = toUrl("/api/master/withdrawList");
     public static final String CONTRACT_URL = toUrl("/h5/contract");

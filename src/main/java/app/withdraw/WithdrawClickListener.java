@@ -2,6 +2,8 @@ package app.withdraw;
 
 import android.view.View;
 
+import com.evdalio.ybds.R;
+
 import router.DefaultLogSink;
 
 import app.user.UserManager;
@@ -14,8 +16,8 @@ public final class WithdrawClickListener implements View.OnClickListener {
         // Passes the master data's cash ratio to the withdraw route. getMasterData() must not
         // return null here.
         DefaultLogSink.getInstance().build("/wallet/WithDraw")
-                .withString("cashRatio", UserManager.Holder.INSTANCE.getMasterData().getCashRatio())
-                .withTransition(2130772026, 2130772039)
+                .withString("cashRatio", UserManager.SingletonHolder.instance.getMasterData().getCashRatio())
+                .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 .navigation();
     }
 }

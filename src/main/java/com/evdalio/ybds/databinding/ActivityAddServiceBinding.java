@@ -30,6 +30,9 @@ public final class ActivityAddServiceBinding implements ViewBinding {
   public final TextView labelName;
 
   @NonNull
+  public final TextView labelPrice;
+
+  @NonNull
   public final AppCompatEditText descInput;
 
   @NonNull
@@ -67,6 +70,7 @@ public final class ActivityAddServiceBinding implements ViewBinding {
     this.durationInput = durationInput;
     this.nameInput = nameInput;
     this.priceInput = priceInput;
+    this.labelPrice = labelPrice;
     this.serviceList = serviceList;
     this.titleLayout = titleLayout;
   }

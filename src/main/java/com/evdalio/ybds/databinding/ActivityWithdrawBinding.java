@@ -31,6 +31,9 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final TextView balanceText;
 
   @NonNull
+  public final TextView bankText;
+
+  @NonNull
   public final AppCompatEditText amountInput;
 
   @NonNull
@@ -59,7 +62,8 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       @NonNull LinearLayout contentLayout, @NonNull TextView balanceText,
       @NonNull AppCompatEditText amountInput, @NonNull CustomTitleLayout titleLayout,
       @NonNull TextView hintText, @NonNull TextView feeText, @NonNull TextView tipText,
-      @NonNull AppCompatButton submitButton, @NonNull AppCompatButton secondaryButton) {
+      @NonNull AppCompatButton submitButton, @NonNull AppCompatButton secondaryButton,
+      @NonNull TextView bankText) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.balanceText = balanceText;
@@ -70,6 +74,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     this.tipText = tipText;
     this.submitButton = submitButton;
     this.secondaryButton = secondaryButton;
+    this.bankText = bankText;
   }
 
   @Override
@@ -104,6 +109,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         rootView.findViewById(R.id.feeText),
         rootView.findViewById(R.id.tipText),
         rootView.findViewById(R.id.submitButton),
-        rootView.findViewById(R.id.secondaryButton));
+        rootView.findViewById(R.id.secondaryButton),
+        rootView.findViewById(R.id.bankText));
   }
 }

@@ -19,7 +19,7 @@ class WalletActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val userInfo = UserManager.Holder.instance.getMasterData()
+        val userInfo = UserManager.SingletonHolder.instance.getMasterData()
         binding.tvBalance.text = userInfo.money
 
         // cashRatio comes from the launching screen and is only checked on commit, so the wallet

@@ -11,19 +11,20 @@ import com.cq.ybds.lib.base.BaseActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evdalio.ybds.R
+import com.evdalio.ybds.api.ResultStatus
 import com.evdalio.ybds.databinding.ActivityWithdrawBinding
 import com.evdalio.ybds.main.viewmodel.MainViewModel
 import com.evdalio.ybds.view.CustomTitleLayout
 import com.evdalio.ybds.wallet.withdraw.bank.bean.BankBean
 import com.evdalio.ybds.wallet.wm.WithDrawViewModel
 import http.ApiRequests
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import router.DefaultLogSink
 
 @Route(path = "/wallet/WithDraw")
 @SuppressLint("SetTextI18n")
 class WithDrawActivity : BaseActivity() {
-    private val binding : ActivityWithdrawBinding by lazy { ActivityWithdrawBinding.inflate(layoutInflater, null, false) }
+    val binding : ActivityWithdrawBinding by lazy { ActivityWithdrawBinding.inflate(layoutInflater, null, false) }
 
     private val withDrawViewModel: WithDrawViewModel by lazy {
         ViewModelProvider(this)[WithDrawViewModel::class.java]
@@ -33,9 +34,9 @@ class WithDrawActivity : BaseActivity() {
         ViewModelProvider(this)[MainViewModel::class.java]
     }
 
-    private var bankBean: BankBean? = null
+    @JvmField var bankBean: BankBean? = null
 
-    private var money = ""
+    @JvmField var money = ""
 
     companion object {
         const val defaultCode = 0
@@ -52,7 +53,7 @@ class WithDrawActivity : BaseActivity() {
                 bankBean = bean
                 // Shows the bank name and the last four digits, e.g. card "6222001234" gives
                 // "(1234)". Card numbers of four digits or fewer are shown whole.
-                binding.tvBank.text = "${bean.bank} (${if (bean.card.length > 4) bean.card.substring(bean.card.length - 4) else bean.card})"
+                binding.bankText.text = "${bean.bank} (${if (bean.card.length > 4) bean.card.substring(bean.card.length - 4) else bean.card})"
             }
         }
     }
@@ -66,10 +67,10 @@ class WithDrawActivity : BaseActivity() {
             // Literal backslash-n pairs in the ratio text become real line breaks, e.g. "a\\nb"
             // shows as two lines.
             val content = if (cashRatio.contains("\\n")) cashRatio.replace("\\n", "\n") else cashRatio
-            binding.tvBalance.text = content
+            binding.balanceText.text = content
         }
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener{
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener(){
             override fun onBackClick() {
                 finish()
             }
@@ -81,12 +82,12 @@ class WithDrawActivity : BaseActivity() {
             }
         })
 
-        binding.llBank.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             DefaultLogSink.getInstance().build(RoutePath.KEY_WITHDRAW_BANK_ACTIVITY)
                 .withTransition(R.anim.app_anim_slide_full_v, R.anim.app_anim_stay_alpha_250)
                 .navigation(this, 5)
         }
-        binding.btnAgree.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // A card must be selected first. An empty amount then stops before the loading dialog
             // appears.
             if (bankBean == null) {
@@ -94,19 +95,17 @@ class WithDrawActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            if (binding.etMoney.text.isNullOrEmpty()){
+            if (binding.amountInput.text.isNullOrEmpty()){
                 "请输入提现金额".showToast()
             }else{
                 // The dialog cannot be cancelled by the user. Only the withdrawResult observer
                 // closes it, on both success and error.
-                LoadingDialog(this, cancelable = false).run {
-                    this.loadingMessage = "提现中..."
-                    this.show()
-                }
-                withDrawViewModel.withdraw(bankBean?.id ?: "", binding.etMoney.text.toString().toInt())
+                showLoading()
+                loadingDialog.messageText.text = "提现中..."
+                withDrawViewModel.withdraw(binding.amountInput.text.toString(), bankBean?.id ?: 0)
             }
         }
-        binding.btnGetCaptcha.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             // A list that has not loaded yet (null) counts as having no bank, the same as an empty
             // list.
             val hasBank = withDrawViewModel.banks.value?.isNotEmpty() ?: false
@@ -130,7 +129,7 @@ class WithDrawActivity : BaseActivity() {
                     // Each time the list is posted, its first card becomes the selection and
                     // replaces any earlier choice.
                     bankBean = it[0]
-                    binding.tvBank.text = "${it[0].bank} (${it[0].card.substring(it[0].card.length - 4)})"
+                    binding.bankText.text = "${it[0].bank} (${it[0].card.substring(it[0].card.length - 4)})"
                 }
             }
         }
@@ -143,13 +142,13 @@ class WithDrawActivity : BaseActivity() {
         }
 
         withDrawViewModel.withdrawResult.observe(this) {
-            LoadingDialog.cancelLoadingDialog()
+            hideLoading()
             when (it) {
-                is BiResult.SUCCESS -> {
+                ResultStatus.Success -> {
                     "提现提交成功".showToast()
                 }
-                is BiResult.ERROR -> {
-                    it.error.message?.showToast()
+                is ResultStatus.Fail -> {
+                    it.reason?.showToast()
                 }
             }
         }

@@ -81,14 +81,14 @@ class WithDrawDetailsListActivity : BaseActivity() {
 
         binding.refreshLayout.autoRefresh()
         binding.refreshLayout.setOnLoadMoreListener {
-            listViewModel.next()
+            listViewModel.loadList(true)
         }
         binding.refreshLayout.setOnRefreshListener {
-            listViewModel.init()
+            listViewModel.loadList(false)
         }
 
-        binding.rlvContent.layoutManager = LinearLayoutManager(this)
-        binding.rlvContent.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
 
         listViewModel.run {
             refreshList.observe(this@WithDrawDetailsListActivity) {
@@ -101,10 +101,10 @@ class WithDrawDetailsListActivity : BaseActivity() {
                 if (it.isNotEmpty()) {
                     adapter.setList(it)
                     binding.refreshLayout.visibility = View.VISIBLE
-                    binding.tvEmpty.visibility = View.GONE
+                    binding.emptyText.visibility = View.GONE
                 } else {
                     binding.refreshLayout.visibility = View.GONE
-                    binding.tvEmpty.visibility = View.VISIBLE
+                    binding.emptyText.visibility = View.VISIBLE
                 }
             }
             moreList.observe(this@WithDrawDetailsListActivity) {

@@ -43,10 +43,10 @@ class AddServiceActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var categoryId = DEFAULT_VALUE
-    private val binding by lazy { ActivityAddServiceBinding.inflate(layoutInflater) }
+    var categoryId = DEFAULT_VALUE
+    val binding by lazy { ActivityAddServiceBinding.inflate(layoutInflater) }
 
-    private var serviceId = DEFAULT_VALUE
+    var serviceId = DEFAULT_VALUE
 
     // category chips adapter
     private val mAdapter by lazy {
@@ -74,7 +74,7 @@ class AddServiceActivity : BaseActivity() {
         ChipsLayoutManager.newBuilder(this).setScrollingEnabled(false).build()
     }
 
-    private val viewModel: MasterServiceViewModel by viewModels()
+    val viewModel: MasterServiceViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -188,7 +188,7 @@ class AddServiceActivity : BaseActivity() {
             }
 
         })
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 finish()
             }
@@ -231,8 +231,8 @@ class AddServiceActivity : BaseActivity() {
                     // RiskConfirmListener, which the dialog runs on confirm.
                     val appleStyleAlertDialog = AppleStyleAlertDialog(
                         this@AddServiceActivity,
-                        content = stringBuilder,
-                        confirmListener = RiskConfirmListener(this@AddServiceActivity)
+                        message = stringBuilder,
+                        listener = RiskConfirmListener(this@AddServiceActivity)
                     )
                     appleStyleAlertDialog.show()
                 }

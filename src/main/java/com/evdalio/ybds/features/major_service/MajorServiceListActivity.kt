@@ -46,7 +46,7 @@ class MajorServiceListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 finish()
             }

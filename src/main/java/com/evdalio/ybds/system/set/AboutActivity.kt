@@ -25,7 +25,7 @@ class AboutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 onBackPressed()
             }

@@ -32,9 +32,7 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.titleLayout.setCustomClickLister(BackClickListener(this))
-        binding.logoutContainer.setOnClickListener {
-            Toast.makeText(this, "退出登录", Toast.LENGTH_SHORT).show()
-        }
+        binding.logoutContainer.setOnClickListener(com.luck.picture.lib.camera.a_2(this, 20))
         binding.aboutContainer.setOnClickListener {
             // Opens AboutActivity with an explicit Intent rather than through its route path
             // "/system/About".

@@ -28,6 +28,8 @@ import withdrawal.MyClick;
 import withdrawal.WithdrawClickListener;
 import withdrawal.WithdrawPresenterContract;
 
+import mvp.Presenter;
+
 /**
  * Withdraw screen. It shows the cash ratio, the balance and the chosen bank card, and sends the
  * amount through the presenter.
@@ -67,8 +69,8 @@ public class WithdrawA extends BaseActivity implements WithdrawC$View {
 
 
 
-    @Override public void setPresenter(WithdrawPresenterContract presenter) {
-        this.presenter = presenter;
+    @Override public void setPresenter(Presenter presenter) {
+        this.presenter = (WithdrawPresenterContract) presenter;
     }
 
     @Override public void showBalance(MasterData masterData) {

@@ -95,7 +95,7 @@ public class WithdrawP extends XPresenter<WithdrawC$View> implements WithdrawPre
         view.showLoading();
         HashMap<String, Object> params = ActivityResultHelper.newHashMap("money", amount ,"card_id",selectedBank.getId());
         ApiRequests
-            .requestWithParams(ApiPaths.WITHDRAW, params)
+            .request(ApiPaths.WITHDRAW, params)
             .asParser(LeleApiResultParser.create(String.class))
             .as(AutoDisposeHelper.bindLifecycle(view))
             .subscribe(new LeleObserver<String>() {
@@ -121,7 +121,7 @@ public class WithdrawP extends XPresenter<WithdrawC$View> implements WithdrawPre
      */
     @Override public void loadMasterData() {
         UserManager
-            .SingletonHolder.INSTANCE
+            .SingletonHolder.instance
             .fetchMasterData()
             .as(AutoDisposeHelper.bindLifecycle(view))
             .subscribe(new LeleObserver<MasterData>() {

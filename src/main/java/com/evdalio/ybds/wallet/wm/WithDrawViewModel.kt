@@ -19,11 +19,10 @@ class WithDrawViewModel : ViewModel() {
      * money is sent as the raw string, unparsed. The outcome is reported only through
      * withdrawResult.
      */
-    fun withdraw(price: String, cardId: Int, type: Int) {
+    fun withdraw(price: String, cardId: Int) {
         val par = hashMapOf<String, Any>().apply {
             put("money", price)
             put("card_id", cardId)
-            put("type", type)
         }
 
         ApiRequests.request(
@@ -42,6 +41,18 @@ class WithDrawViewModel : ViewModel() {
 
             })
 
+    }
+
+    /**
+     * Asks the server to send a verification code for the withdrawal; no result is shown.
+     */
+    fun getCaptcha() {
+        ApiRequests.post(ApiPaths.SEND_SMS_CODE, hashMapOf<String, Any>())
+            .asParser(LeleApiResultParser.create(String::class.java))
+            .subscribe(object : ResultSubscriber<String>() {
+                override fun onSuccess(result: String) {
+                }
+            })
     }
 
 }

@@ -157,7 +157,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                     // Offsets 9 to 11 cover the two characters inside the brackets; rewording the
                     // text before them shifts which characters are coloured.
                     builder.setSpan(ForegroundColorSpan(color), 9, 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    AppleStyleAlertDialog(view.context, null, builder, click = ServiceOffShelfAction(view)).show()
+                    AppleStyleAlertDialog(view.context, message = builder, listener = ServiceOffShelfAction(view)).show()
                 }
             }
             11 -> {
@@ -201,7 +201,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             18 -> {
                 val activity = b_3 as SettingsActivity
-                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(2130772026, 2130772039)
+                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity)
             }
             19 -> {
@@ -233,13 +233,14 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             20 -> {
                 val activity = b_3 as WalletActivity
-                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(2130772026, 2130772039)
+                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity)
             }
             21 -> {
                 val activity = b_3 as WithdrawA
-                // The raw input view is passed, so the amount is read inside the presenter.
-                activity.presenter.withdraw(activity.amountInput)
+                // The typed amount goes with the input view, which the presenter clears after a
+                // withdrawal.
+                activity.presenter.withdraw(activity.amountInput.text.toString(), activity.amountInput)
             }
             else -> {
                 val activity = b_3 as BindA

@@ -214,17 +214,16 @@ public final class a_2 implements View.OnClickListener {
                         // The coloured span starts one character after the opening bracket and
                         // ends at the closing one. Only the word between them is coloured, and the
                         // brackets themselves are not.
-                        int index = strings.TextSearch.indexOf(text, span1, 0, false, 6);
+                        int index = text.indexOf(span1);
                         int start = index + 1;
-                        int end = strings.TextSearch.indexOf(text, "】", 0, false, 6);
+                        int end = text.indexOf("】");
                         spannableStringBuilder.setSpan(span, start, end, 18);
                         android.content.Context context = layout.getContext();
-                        int negative = 250;
                         serviceitem.ServiceDialogListener listener =
                                 new serviceitem.ServiceDialogListener(layout);
                         checks.ArgChecks.checkNotNullExpressionValue(context, "context");
-                        new com.evdalio.ybds.view.AppleStyleAlertDialog(context, null,
-                                spannableStringBuilder, null, null, false, false, false, listener, negative).show();
+                        new com.evdalio.ybds.view.AppleStyleAlertDialog(context, "",
+                                spannableStringBuilder, "取消", "同意", true, false, false, listener).show();
                     } else {
                         checks.ArgChecks.throwUninitialized("data");
                         throw null;
@@ -402,13 +401,13 @@ public final class a_2 implements View.OnClickListener {
                 checks.ArgChecks.checkNotNullParameter(settingsActivity, "this$0");
                 // Cached master data and the token are cleared before logout. Then this screen
                 // finishes and the login screen opens.
-                app.user.UserManager.SingletonHolder.INSTANCE.masterData = null;
-                app.user.TokenCache.SingletonHolder.INSTANCE.clearToken();
-                app.user.UserManager.SingletonHolder.INSTANCE.logout();
+                app.user.UserManager.SingletonHolder.instance.masterData = null;
+                app.user.TokenCache.SingletonHolder.instance.clearToken();
+                app.user.UserManager.SingletonHolder.instance.logout();
                 settingsActivity.finish();
                 router.DefaultLogSink.getInstance()
                         .build("/login/LoginActivity")
-                        .withTransition(2130771980, 2130771984)
+                        .withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.fade_out)
                         .withFlags(67108864)
                         .navigation(settingsActivity);
                 return;
@@ -428,7 +427,7 @@ public final class a_2 implements View.OnClickListener {
                 int code5 = com.evdalio.ybds.wallet.WithDrawActivity.defaultCode;
                 checks.ArgChecks.checkNotNullParameter(withDrawActivity, "this$0");
                 // An empty amount is rejected first. Only after that is the amount compared
-                // against pendingText.
+                // against the balance in money.
                 String obj =
                         java.lang.String.valueOf(withDrawActivity.getBinding().amountInput.getText());
                 boolean isEmpty = android.text.TextUtils.isEmpty(obj);
@@ -436,11 +435,11 @@ public final class a_2 implements View.OnClickListener {
                     String text = "请输入提现金额";
                     app.util.ToastUtils.show(text);
                 } else {
-                    // A pendingText of "-1" always shows the over-limit message, whatever amount
+                    // A balance of "-1" always shows the over-limit message, whatever amount
                     // was entered.
                     java.lang.String pendingText = "-1";
                     boolean areEqual =
-                            checks.ArgChecks.areEqual(withDrawActivity.pendingText,
+                            checks.ArgChecks.areEqual(withDrawActivity.money,
                                     pendingText);
                     if (!areEqual) {
                         // Both strings are parsed as floats, and parseFloat throws
@@ -448,7 +447,7 @@ public final class a_2 implements View.OnClickListener {
                         float parseFloat =
                                 java.lang.Float.parseFloat(obj);
                         float parseFloat2 =
-                                java.lang.Float.parseFloat(withDrawActivity.pendingText);
+                                java.lang.Float.parseFloat(withDrawActivity.money);
                         // An amount equal to the maximum is allowed; only a strictly larger one is
                         // rejected. For example, 100.5 against 100 is refused, but 100 against 100
                         // passes.

@@ -54,15 +54,15 @@ class ServiceListFragment : Fragment() {
         when (type) {
             0 -> {
                 // Stop the refresh indicator first, then replace the whole list with this page.
-                viewModel.serviceListFirst.observe(requireActivity()) { result ->
+                viewModel.serviceListFirst.value.observe(requireActivity()) { result ->
                     binding.refreshLayout.finishRefresh()
-                    mAdapter.setList(result.data)
+                    mAdapter.setList(result)
                 }
             }
             1 -> {
-                viewModel.serviceListSecond.observe(requireActivity()) { result ->
+                viewModel.serviceListSecond.value.observe(requireActivity()) { result ->
                     binding.refreshLayout.finishRefresh()
-                    mAdapter.setList(result.data)
+                    mAdapter.setList(result)
                 }
             }
         }

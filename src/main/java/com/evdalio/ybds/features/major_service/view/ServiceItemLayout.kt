@@ -13,7 +13,7 @@ import com.evdalio.ybds.databinding.ItemServiceBinding
 import com.evdalio.ybds.features.major_service.data.ServiceItem
 
 import servicestatus.ServiceStatus
-import servicestatus.StateListener
+import listener.StateListener
 
 @SuppressLint("CustomViewStyleable")
 class ServiceItemLayout : FrameLayout {
@@ -29,7 +29,7 @@ class ServiceItemLayout : FrameLayout {
      * UninitializedPropertyAccessException.
      */
     lateinit var data: ServiceItem
-    private var stateChangeListener: StateListener? = null
+    internal var stateChangeListener: StateListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         addView(binding.root)

@@ -25,6 +25,12 @@ public final class d_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 24: {
+                // "All" on the old withdraw screen fills in the whole balance.
+                com.evdalio.ybds.wallet.withdraw.WithdrawA activity = (com.evdalio.ybds.wallet.withdraw.WithdrawA) this.b_3;
+                activity.presenter.fillBalance(activity.amountInput);
+                return;
+            }
             default:
         }
     }

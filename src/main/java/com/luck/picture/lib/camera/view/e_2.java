@@ -1,14 +1,30 @@
 package com.luck.picture.lib.camera.view;
 
+import android.view.View;
+
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class e_2 {
+public final class e_2 implements View.OnClickListener {
     public final int a;
     public final Object b_3;
 
     public e_2(Object target, int kind) {
         this.a = kind;
         this.b_3 = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.a) {
+            case 29: {
+                // The withdraw alert's call button; its callback declares no method, so only the
+                // cast runs.
+                com.evdalio.ybds.wallet.widget.WithDrawAlertDialog.Callback2 callback =
+                        (com.evdalio.ybds.wallet.widget.WithDrawAlertDialog.Callback2) this.b_3;
+                return;
+            }
+            default:
+        }
     }
 }

@@ -51,7 +51,7 @@ class AccountCancellationActivity : BaseActivity() {
         // Access the CustomTitleLayout and set the title and click listener
         binding.titleLayout.setTitle("注销账号")
         // The back action in the title bar closes this screen.
-        binding.titleLayout.customClickLister = object : CustomTitleLayout.TitleClickListener() {
+        binding.titleLayout.clickListener = object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 // Handle back button click here
                 finish() // Finish the activity when the back button is clicked
@@ -94,7 +94,7 @@ class AccountCancellationActivity : BaseActivity() {
         // Load the URL into the web view
         binding.webView.loadUrl("https://h5.service.example/logoutTeaRule")
 
-        findViewById<Button>(R.id.confirmButton).setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // Repeated taps are dropped so the auth screen is not opened more than once.
             if (isFastClick()) {
                 return@setOnClickListener // If the click was too fast, ignore it

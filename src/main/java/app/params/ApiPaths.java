@@ -72,6 +72,7 @@ public class ApiPaths {
     public static final String WITHDRAW = toUrl("/api/master/withdraw");
     public static final String WITHDRAW_LIST = toUrl("/api/master/withdrawList");
     public static final String CONTRACT_URL = toUrl("/h5/contract");
+    public static final String SIGN_CONTRACT = toUrl("/api/master/signContract");
     public static final String OTHER_DETAILSEH5_URL = toUrl("/h5/masterDetail?master_id=");
 
     // Every endpoint URL is built here; only the gift list URL is kept.

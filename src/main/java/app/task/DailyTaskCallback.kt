@@ -11,11 +11,11 @@ class DailyTaskCallback(val activity: TaskCenterActivity) : ResultCallback<Daily
         // Video and article tasks go to separate adapters, each appended to existing data rather
         // than replaced.
         t.videoTaskList.forEach {
-            activity.videoTaskAdapter.value.addData(it)
+            activity.videoTaskAdapter.addData(it)
         }
 
         t.articleTaskList.forEach {
-            activity.articleTaskAdapter.value.addData(it)
+            activity.articleTaskAdapter.addData(it)
         }
 
     }

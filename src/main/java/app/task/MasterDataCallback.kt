@@ -9,6 +9,6 @@ class MasterDataCallback(val activity: TaskCenterActivity) : ResultCallback<Mast
     @Override
     override fun onSuccess(t: MasterData) {
         // Shown as "¥ " plus money, e.g. money 12.5 displays "¥ 12.5".
-        activity.binding.tvMoney.text = "¥ " + t.money
+        activity.binding.ruleText.text = "¥ " + t.money
     }
 }

@@ -1,6 +1,8 @@
 package app.task
 
 import app.params.ApiPaths
+import http.ApiRequests
+import rx.AutoDisposeHelper
 import com.cq.lib.network.parsers.LeleApiResultParser
 import com.evdalio.ybds.main.home.bean.MasterData
 import com.evdalio.ybds.main.home.task.TaskCenterActivity
@@ -14,10 +16,10 @@ class TaskCenterSignInSuccessCallback(val message: String, val activity: TaskCen
         // The toast shows the message passed at construction, not the response t.
         ToastUtils.show("补签成功：" + message)
         //更新钱
-        ed.a_2.X0(ApiPaths.MASTER_DATA)
+        ApiRequests.request(ApiPaths.MASTER_DATA)
             .asParser(LeleApiResultParser.create(MasterData::class.java))
-            .`as`(c4.f_2.b(activity))
-            .b(MasterDataCallback(activity))
+            .`as`(AutoDisposeHelper.bindLifecycle(activity))
+            .subscribe(MasterDataCallback(activity))
         // Reloaded whatever the outcome of the balance request above.
         TaskCenterActivity.loadSignList(activity)
     }

@@ -8,10 +8,10 @@ class SignListCallback(val activity: TaskCenterActivity) : ResultCallback<SignLi
 
     @Override
     override fun onSuccess(t: SignListBean) {
-        activity.binding.tvSignDays.text = "已连续签到 ${"${t.continuity}"} 天"
-        activity.signAdapter.value.setList(t.sign_list)
+        activity.binding.pointsText.text = "已连续签到 ${"${t.continuity}"} 天"
+        activity.signAdapter.setList(t.sign_list)
         // t.today is treated as one-based: today 3 scrolls the sign list to position 2.
         val indexInt = t.today.toInt() - 1
-        activity.binding.rvSign.smoothScrollToPosition(indexInt)
+        activity.binding.taskList.smoothScrollToPosition(indexInt)
     }
 }

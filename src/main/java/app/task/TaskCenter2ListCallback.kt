@@ -11,7 +11,7 @@ class TaskCenter2ListCallback(val activity: TaskCenter2Activity) : LeleObserver<
         // Appends to the adapter's existing data rather than replacing it; an empty list changes
         // nothing.
         message.forEach {
-            activity.taskAdapter.value.addData(it)
+            activity.taskAdapter.addData(it)
         }
 
     }

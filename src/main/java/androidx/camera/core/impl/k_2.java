@@ -3,7 +3,7 @@ package androidx.camera.core.impl;
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class k_2 {
+public final class k_2 implements Runnable {
     public final int a;
     public final Object b_3;
     public final Object c;
@@ -12,5 +12,25 @@ public final class k_2 {
         this.a = kind;
         this.b_3 = target;
         this.c = arg;
+    }
+
+    @Override
+    public void run() {
+        switch (this.a) {
+            case 6: {
+                // The uploaded signature's address completes the contract on the server.
+                com.evdalio.ybds.features.authentication.contract.SignContractActivity activity =
+                        (com.evdalio.ybds.features.authentication.contract.SignContractActivity) this.b_3;
+                java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+                params.put("sign_img", this.c);
+                http.ApiRequests.post(app.params.ApiPaths.SIGN_CONTRACT, params)
+                        .asParser(com.cq.lib.network.parsers.LeleApiResultParser.create(String.class))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .as(rx.AutoDisposeHelper.<String>bindLifecycle(activity))
+                        .subscribe(new app.contract.SignContractCallback(activity));
+                return;
+            }
+            default:
+        }
     }
 }

@@ -1,14 +1,36 @@
 package com.luck.picture.lib;
 
+import android.view.View;
+
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class f_2 {
+public final class f_2 implements View.OnClickListener {
     public final int a;
     public final Object b_3;
 
     public f_2(Object target, int kind) {
         this.a = kind;
         this.b_3 = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.a) {
+            case 12: {
+                com.evdalio.ybds.main.home.task.TaskCenter2Activity activity =
+                        (com.evdalio.ybds.main.home.task.TaskCenter2Activity) this.b_3;
+                activity.finish();
+                return;
+            }
+            case 13: {
+                // The task centre's help icon opens the common-problems page.
+                com.evdalio.ybds.main.home.task.TaskCenterActivity activity =
+                        (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
+                com.evdalio.ybds.web.WebViewA.launch(activity, "常见问题", "http://app.example/commonProblem");
+                return;
+            }
+            default:
+        }
     }
 }

@@ -19,6 +19,7 @@ import androidx.camera.core.u_2
 import checker.PermissionChecker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.luck.picture.lib.camera.view.CaptureLayout
+import com.yanzhenjie.permission.AndPermission
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.LiveRoomAnchorFragment
 import com.tencent.qcloud.tim.tuikit.live.utils.PermissionUtils
 import com.evdalio.ybds.R
@@ -81,11 +82,11 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                val request = ((PermissionsHelper.with(activity) as PermissionsOptions).runtime() as RuntimeOptions)
-                    .permission(*perArr) as RuntimeRequest
-                request.grantedAction = o_2(activity, 3)
-                request.deniedAction = u_2.g
-                request.start()
+                AndPermission.with(activity).runtime()
+                    .permission(*perArr)
+                    .onGranted(o_2(activity, 3))
+                    .onDenied(u_2.g)
+                    .start()
             }
             6 -> {
                 val fragment = b_3 as MasterLiveRoomFragment

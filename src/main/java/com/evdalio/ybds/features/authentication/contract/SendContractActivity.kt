@@ -4,7 +4,9 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cq.ybds.lib.base.BaseActivity
 import com.evdalio.ybds.databinding.ActivitySendContactBinding
+import com.evdalio.ybds.view.AppleStyleAlertDialog
 import com.evdalio.ybds.view.CustomTitleLayout
+import app.contract.SendEmailAction
 import http.ApiRequests
 
 @Route(path = "/contract/download")
@@ -37,6 +39,7 @@ class SendContractActivity : BaseActivity() {
                 "请输入验证码".showTips()
                 return@setOnClickListener
             }
+            AppleStyleAlertDialog(this, message = "将合同发送至邮箱：$code", listener = SendEmailAction(this, code)).show()
         }
     }
 

@@ -38,8 +38,8 @@ class ShowContractActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_show_contract)
 
-        val titleLayout = findViewById<CustomTitleLayout>(R.id.title_layout)
-        val progressBar = findViewById<LinearProgressIndicator>(R.id.progress_indicator)
+        val titleLayout = findViewById<CustomTitleLayout>(R.id.title_layout)!!
+        val progressBar = findViewById<LinearProgressIndicator>(R.id.progress_indicator)!!
         // hasSigned decides both whether the right title button shows and which page loads below.
         val signed = intent.getBooleanExtra("hasSigned", false)
         titleLayout.setRightBtnShow(signed)
@@ -57,7 +57,7 @@ class ShowContractActivity : BaseActivity() {
             }
         })
 
-        val webview = findViewById<WebView>(R.id.webview)
+        val webview = findViewById<WebView>(R.id.webview)!!
         val webSettings = webview.settings
 
         // Each opening fetches the contract from the network rather than from a stored copy.
@@ -79,7 +79,7 @@ class ShowContractActivity : BaseActivity() {
             // Headers given to loadUrl go with this first request only, not with later
             // navigations.
             val headers = mutableMapOf<String, String>()
-            val token = TokenCache.getInstance().token
+            val token = TokenCache.SingletonHolder.instance.token
             headers["token"] = token
             webview.loadUrl(ApiPaths.CONTRACT_URL, headers)
         } else {
@@ -87,7 +87,7 @@ class ShowContractActivity : BaseActivity() {
             // spaces or non-ASCII characters keep the query valid.
             val address = StringBuilder("https://contract-h5.example/contract?date=")
                 .append(Uri.encode(SimpleDateFormat("yyyy-MM-dd").format(Date()))).append("&partyB=")
-                .append(Uri.encode(UserManager.getInstance().getMasterData().name))
+                .append(Uri.encode(UserManager.SingletonHolder.instance.getMasterData().name))
                 .toString()
             Log.e("xxx", "address = $address")
             webview.loadUrl(address)

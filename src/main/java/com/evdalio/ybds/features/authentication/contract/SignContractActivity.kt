@@ -12,7 +12,7 @@ import com.evdalio.ybds.view.CustomTitleLayout
 @Route(path = "/contract/sign")
 class SignContractActivity : BaseActivity() {
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivitySignContractBinding.inflate(layoutInflater)
     }
 
@@ -44,6 +44,7 @@ class SignContractActivity : BaseActivity() {
                 "请签署您的签名！".showTips()
                 return@setOnClickListener
             }
+            com.luck.picture.lib.adapter.b(this, 5).onClick(it)
         }
     }
 

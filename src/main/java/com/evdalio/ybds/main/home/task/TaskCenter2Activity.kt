@@ -34,7 +34,7 @@ class TaskCenter2Activity : BaseActivity() {
         ActivityTaskCenter2Binding.inflate(layoutInflater)
     }
 
-    private val taskAdapter by lazy {
+    val taskAdapter by lazy {
         object : BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_task_center_liu) {
             override fun convert(holder: BaseViewHolder, item: TaskBean) {
                 // Only status 1 counts as finished; any other value shows the open state. Both
@@ -52,7 +52,7 @@ class TaskCenter2Activity : BaseActivity() {
                 holder.setText(R.id.desc, item.describe)
                 holder.setText(R.id.title, item.name)
                 // each item's listener gets its own fresh state holder
-                holder.itemView.setOnClickListener(TaskCenter2ClickListener(n9.v_2(), this@TaskCenter2Activity))
+                holder.itemView.setOnClickListener(TaskCenter2ClickListener(kotlin.jvm.internal.Ref.LongRef(), this@TaskCenter2Activity))
             }
         }
     }
@@ -61,7 +61,7 @@ class TaskCenter2Activity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 finish()
             }
@@ -86,7 +86,7 @@ class TaskCenter2Activity : BaseActivity() {
                     this
                 )
             )
-            .b(
+            .subscribe(
                 TaskCenter2ListCallback(
                     this
                 )

@@ -31,11 +31,11 @@ import http.ApiRequests
 @Route(path = "/task/TaskCenterA")
 class TaskCenterActivity : BaseActivity() {
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityTaskCenterBinding.inflate(layoutInflater)
     }
 
-    private val signAdapter by lazy {
+    val signAdapter by lazy {
         object : BaseQuickAdapter<SignListBean.SignListItem, BaseViewHolder>(R.layout.item_task_center_sign) {
             override fun convert(holder: BaseViewHolder, item: SignListBean.SignListItem) {
                 holder.setText(R.id.check_day, item.day)
@@ -57,7 +57,7 @@ class TaskCenterActivity : BaseActivity() {
         }
     }
 
-    private val videoTaskAdapter by lazy {
+    val videoTaskAdapter by lazy {
         object : BaseQuickAdapter<VideoTask, BaseViewHolder>(R.layout.item_task_center_liu) {
             override fun convert(holder: BaseViewHolder, task: VideoTask) {
                 // The click listener is attached only in the unfinished branch; finished video
@@ -73,7 +73,7 @@ class TaskCenterActivity : BaseActivity() {
                     // each item's listener gets its own fresh state holder
                     holder.itemView.setOnClickListener(
                         TaskCenterClickListener2(
-                            n9.v_2(),
+                            kotlin.jvm.internal.Ref.LongRef(),
                             this@TaskCenterActivity
                         )
                     )
@@ -84,7 +84,7 @@ class TaskCenterActivity : BaseActivity() {
         }
     }
 
-    private val articleTaskAdapter by lazy {
+    val articleTaskAdapter by lazy {
         object : BaseQuickAdapter<ArticleTask, BaseViewHolder>(R.layout.item_task_center_liu) {
             override fun convert(holder: BaseViewHolder, item: ArticleTask) {
                 // Unlike the video adapter, this one attaches no click listener in either branch.
@@ -145,7 +145,7 @@ class TaskCenterActivity : BaseActivity() {
         // the result, bound to this activity's lifecycle.
         ApiRequests.post(ApiPaths.SIGN, map).asParser(LeleApiResultParser.create(String::class.java))
             .`as`(AutoDisposeHelper.bindLifecycle(this))
-            .b(RefreshCallback(this))
+            .subscribe(RefreshCallback(this))
 
         val callback = DailyTaskCallback(this)
         ApiRequests.get(ApiPaths.DAILY_TASK).asParser(
@@ -154,10 +154,10 @@ class TaskCenterActivity : BaseActivity() {
             )
         )
             .`as`(AutoDisposeHelper.bindLifecycle(this))
-            .b(callback)
+            .subscribe(callback)
 
         // The balance is read once at creation. Nothing in this class updates it later.
-        binding.ruleText.text = "¥ ${UserManager.masterData.money}"
+        binding.ruleText.text = "¥ ${UserManager.SingletonHolder.instance.getMasterData().money}"
     }
 
     companion object {
@@ -173,7 +173,7 @@ class TaskCenterActivity : BaseActivity() {
             }
             ApiRequests.post(ApiPaths.SIGN_LIST, map).asParser(LeleApiResultParser.create(SignListBean::class.java))
                 .`as`(AutoDisposeHelper.bindLifecycle(activity))
-                .b(SignListCallback(activity))
+                .subscribe(SignListCallback(activity))
         }
     }
 }

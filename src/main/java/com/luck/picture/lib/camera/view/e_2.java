@@ -17,6 +17,15 @@ public final class e_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.a) {
+            case 17: {
+                // The task centre's avatar opens the master's own profile.
+                com.evdalio.ybds.main.home.task.TaskCenterActivity activity =
+                        (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
+                router.DefaultLogSink.getInstance().build("/person/PersonA")
+                        .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
+                        .navigation(activity);
+                return;
+            }
             case 29: {
                 // The withdraw alert's call button; its callback declares no method, so only the
                 // cast runs.

@@ -34,6 +34,8 @@ import invitetask.InvitePresenter;
 import invitetask.RewardListConsumer;
 import invitetask.TitleClickListener;
 
+import mvp.Presenter;
+
 /**
  * Opened through the ARouter path "/invite/InviteA".
  */
@@ -62,8 +64,8 @@ public class InviteA extends BaseActivity implements InviteC$View {
      * onCreate assigns its presenter directly; this replaces whatever presenter is held.
      */
     @Override
-    public void setPresenter(InvitePresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(Presenter presenter) {
+        this.presenter = (InvitePresenter) presenter;
     }
 
 

@@ -2,7 +2,7 @@ package com.evdalio.ybds.main.home.task.invite;
 
 import androidx.annotation.NonNull;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
 import com.cq.lib.network.parsers.LeleApiResultParser;
 import com.cq.ybds.lib.mvp.XPresenter;
@@ -29,7 +29,7 @@ public class InviteP extends XPresenter<InviteC$View> implements InvitePresenter
     }
 
     @Override
-    public RxStream<List<RewardBean>> loadRewardList() {
+    public Observable<List<RewardBean>> loadRewardList() {
       // The result data is first parsed as a raw String, then REWARD_MAPPER turns it into the
       // reward list inside the stream.
       return ApiRequests.request(ApiPaths.REWARD_LIST)
@@ -40,7 +40,7 @@ public class InviteP extends XPresenter<InviteC$View> implements InvitePresenter
     }
 
     @Override
-    public RxStream<InviteLogs> loadInviteLogs() {
+    public Observable<InviteLogs> loadInviteLogs() {
        // Parsed straight into InviteLogs, with no mapping step.
        return ApiRequests.request(ApiPaths.INVITE_LOGS)
 

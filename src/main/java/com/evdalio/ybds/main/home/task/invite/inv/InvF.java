@@ -54,8 +54,8 @@ public class InvF extends XFragment<InvContract> implements InvC$View {
         emptyView = findView(R.id.empty_view);
 
         if (refreshLayout != null) {
-            refreshLayout.h0 = new j_2(this, 4);
-            refreshLayout.u(new a_2(this, 6));
+            refreshLayout.setOnRefreshListener(new j_2(this, 4));
+            refreshLayout.setOnLoadMoreListener(new a_2(this, 6));
         }
 
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
@@ -92,8 +92,8 @@ public class InvF extends XFragment<InvContract> implements InvC$View {
     @Override
     public void refresh() {
         if (refreshLayout != null) {
-            refreshLayout.h();
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         if (adapter != null) {

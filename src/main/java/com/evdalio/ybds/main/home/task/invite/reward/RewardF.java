@@ -55,8 +55,8 @@ public class RewardF extends XFragment<RewardContract> implements RewardC$View {
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
         emptyView = findView(R.id.empty_view);
         if (refreshLayout != null) {
-            refreshLayout.h0 = new j_2(this, 7);
-            refreshLayout.u(new com.luck.picture.lib.j_2(this, 5));
+            refreshLayout.setOnRefreshListener(new j_2(this, 7));
+            refreshLayout.setOnLoadMoreListener(new com.luck.picture.lib.j_2(this, 5));
         }
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
         if (recyclerView != null) {
@@ -92,8 +92,8 @@ public class RewardF extends XFragment<RewardContract> implements RewardC$View {
     @Override
     public void refresh() {
         if (refreshLayout != null) {
-            refreshLayout.h();
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         if (adapter != null) {

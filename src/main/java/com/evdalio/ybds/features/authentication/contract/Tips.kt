@@ -1,0 +1,10 @@
+package com.evdalio.ybds.features.authentication.contract
+
+import app.util.ToastUtils
+
+/**
+ * Shows this text as a short toast.
+ */
+fun String.showTips() {
+    ToastUtils.show(this)
+}

@@ -1,0 +1,13 @@
+package com.evdalio.ybds.main.home.task.bean
+
+import androidx.annotation.Keep
+
+/**
+ * A daily article task; task_end 1 means it is done.
+ */
+@Keep
+data class ArticleTask(
+    val name: String = "",
+    val describe: String = "",
+    val task_end: Int = 0
+)

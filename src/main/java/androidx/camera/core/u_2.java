@@ -1,17 +1,18 @@
 package androidx.camera.core;
 
 import android.view.View;
-
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.cq.lib.data.log.XLog;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.yanzhenjie.permission.Action;
+import java.util.List;
 
 /**
  * Stateless callbacks shared as singletons; the kind picks what each one does.
  */
-public final class u_2 implements ConversationListLayout.OnItemLongClickListener, OSSProgressCallback<PutObjectRequest> {
+public final class u_2 implements ConversationListLayout.OnItemLongClickListener, OSSProgressCallback<PutObjectRequest>, Action<List<String>> {
     public static final u_2 i = new u_2(8);
     /** Logs how far an OSS upload has gone. */
     public static final u_2 j = new u_2(9);
@@ -32,5 +33,18 @@ public final class u_2 implements ConversationListLayout.OnItemLongClickListener
     @Override
     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
         XLog.d("upload " + request.getObjectKey() + ": " + currentSize + "/" + totalSize);
+    }
+    public static final u_2 g = new u_2(6);
+
+    @Override
+    public void onAction(List<String> permissions) {
+        switch (this.a) {
+            case 6: {
+                // Storage was refused, so the signature cannot be saved.
+                app.util.ToastUtils.show("请授权文件读写权限");
+                return;
+            }
+            default:
+        }
     }
 }

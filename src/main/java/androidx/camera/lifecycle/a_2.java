@@ -3,11 +3,13 @@ package androidx.camera.lifecycle;
 import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class a_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public final class a_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnRefreshListener, OnLoadMoreListener {
     public final int a;
     public final Object b_3;
 
@@ -22,6 +24,15 @@ public final class a_2 implements io.reactivex.functions.Consumer<Object>, com.s
             case 4: {
                 // The loaded master data is stored before the person page shows it.
                 ((app.user.UserManager) this.b_3).masterData = (com.evdalio.ybds.main.home.bean.MasterData) o;
+                return;
+            }
+            case 7: {
+                // A first page replaces whatever the reward list held.
+                com.evdalio.ybds.main.home.task.invite.reward.RewardP presenter =
+                        (com.evdalio.ybds.main.home.task.invite.reward.RewardP) this.b_3;
+                presenter.data.clear();
+                presenter.data.addAll((List<?>) result);
+                presenter.view.refresh();
                 return;
             }
             case 11: {
@@ -48,6 +59,19 @@ public final class a_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 // Pulling down starts again from page 1.
                 fragment.setPage(1);
                 fragment.getViewModel().loadOrders(fragment.getPage(), fragment.getOrderType());
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        switch (this.a) {
+            case 6: {
+                com.evdalio.ybds.main.home.task.invite.inv.InvF fragment =
+                        (com.evdalio.ybds.main.home.task.invite.inv.InvF) this.b_3;
+                fragment.presenter.loadMore();
                 return;
             }
             default:

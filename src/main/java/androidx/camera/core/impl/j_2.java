@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.message.common.inter.ITagManager;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
@@ -34,6 +35,12 @@ public final class j_2 implements io.reactivex.functions.Consumer<Object>, com.s
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         switch (this.a) {
+            case 7: {
+                com.evdalio.ybds.main.home.task.invite.reward.RewardF fragment =
+                        (com.evdalio.ybds.main.home.task.invite.reward.RewardF) this.b_3;
+                fragment.presenter.loadData();
+                return;
+            }
             case 12: {
                 ((com.evdalio.ybds.main.mine.detailed.GBDetailedA) this.b_3).presenter.loadData();
                 return;

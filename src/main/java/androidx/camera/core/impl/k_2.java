@@ -17,6 +17,19 @@ public final class k_2 implements Runnable {
     @Override
     public void run() {
         switch (a) {
+            case 6: {
+                // The uploaded signature's address completes the contract on the server.
+                com.evdalio.ybds.features.authentication.contract.SignContractActivity activity =
+                        (com.evdalio.ybds.features.authentication.contract.SignContractActivity) this.b_3;
+                java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+                params.put("sign_img", this.c);
+                http.ApiRequests.post(app.params.ApiPaths.SIGN_CONTRACT, params)
+                        .asParser(com.cq.lib.network.parsers.LeleApiResultParser.create(String.class))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .as(rx.AutoDisposeHelper.<String>bindLifecycle(activity))
+                        .subscribe(new app.contract.SignContractCallback(activity));
+                return;
+            }
             case 9: {
                 // Share info of the live room arrived: show the share sheet for it.
                 com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment fragment =

@@ -7,12 +7,13 @@ import android.content.Intent;
 import android.view.View;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import java.util.List;
+import com.yanzhenjie.permission.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout.OnItemClickListener,
-        BaseFragment.OnPermissionGrandCallback {
+public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout.OnItemClickListener, BaseFragment.OnPermissionGrandCallback, Action<List<String>>, com.evdalio.ybds.share.ShareDialog.ShareDialogListener {
     public final int a;
     public final Object b_3;
 
@@ -38,6 +39,14 @@ public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.s
     @Override
     public void accept(Object o) {
         switch (this.a) {
+            case 10: {
+                // A further page is appended to the list.
+                com.evdalio.ybds.main.home.task.invite.inv.InvP presenter =
+                        (com.evdalio.ybds.main.home.task.invite.inv.InvP) this.b_3;
+                presenter.data.addAll((List<?>) result);
+                presenter.view.refresh();
+                return;
+            }
             case 13: {
                 com.evdalio.ybds.main.message.follow.FollowListP presenter = (com.evdalio.ybds.main.message.follow.FollowListP) this.b_3;
                 // The first page replaces the list the adapter shares.
@@ -74,6 +83,31 @@ public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 Intent intent = new Intent(view.getContext(), com.evdalio.ybds.chat.ChatA.class);
                 intent.putExtra("chatInfo", chatInfo);
                 view.getContext().startActivity(intent);
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onAction(List<String> permissions) {
+        switch (this.a) {
+            case 3: {
+                // Storage granted: the signature is saved as a PNG and uploaded; the upload's
+                // callback submits the signed contract.
+                com.evdalio.ybds.features.authentication.contract.SignContractActivity activity =
+                        (com.evdalio.ybds.features.authentication.contract.SignContractActivity) this.b_3;
+                java.io.File file = new java.io.File(activity.getCacheDir(),
+                        "sign_" + System.currentTimeMillis() + ".png");
+                try {
+                    activity.getBinding().signPadView.save(file.getPath());
+                } catch (java.io.IOException e) {
+                    activity.hideLoading();
+                    app.util.ToastUtils.show(e.getMessage());
+                    return;
+                }
+                app.oss.OssUploader.SingletonHolder.instance.upload(android.net.Uri.fromFile(file),
+                        new app.contract.SignContractDialogCallback(activity));
                 return;
             }
             default:

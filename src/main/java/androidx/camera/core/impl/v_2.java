@@ -3,6 +3,7 @@ package androidx.camera.core.impl;
 import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
@@ -19,6 +20,23 @@ public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.s
     @Override
     public void accept(Object o) {
         switch (this.a) {
+            case 11: {
+                // A first page replaces whatever the list held.
+                com.evdalio.ybds.main.home.task.invite.inv.InvP presenter =
+                        (com.evdalio.ybds.main.home.task.invite.inv.InvP) this.b_3;
+                presenter.data.clear();
+                presenter.data.addAll((List<?>) result);
+                presenter.view.refresh();
+                return;
+            }
+            case 12: {
+                // A further page is appended to the reward list.
+                com.evdalio.ybds.main.home.task.invite.reward.RewardP presenter =
+                        (com.evdalio.ybds.main.home.task.invite.reward.RewardP) this.b_3;
+                presenter.data.addAll((List<?>) result);
+                presenter.view.refresh();
+                return;
+            }
             case 16: {
                 com.evdalio.ybds.main.mine.detailed.GBDetailedP presenter = (com.evdalio.ybds.main.mine.detailed.GBDetailedP) this.b_3;
                 // A further page is appended to the list the adapter shares.

@@ -25,6 +25,23 @@ public final class e_2 implements View.OnClickListener {
                 listener.dialog.installApk(view.getContext(), (String) this.c);
                 return;
             }
+            case 4: {
+                // A missed day of the task centre's sign row is signed afterwards; the day goes
+                // with the request and into the success toast.
+                com.evdalio.ybds.main.home.task.TaskCenterActivity activity =
+                        (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
+                com.evdalio.ybds.main.home.task.bean.SignListBean.SignListItem item =
+                        (com.evdalio.ybds.main.home.task.bean.SignListBean.SignListItem) this.c;
+                java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+                params.put("sign_type", 2);
+                params.put("is_repair", 1);
+                params.put("day", item.getDay());
+                http.ApiRequests.post(app.params.ApiPaths.SIGN, params)
+                        .asParser(com.cq.lib.network.parsers.LeleApiResultParser.create(String.class))
+                        .as(rx.AutoDisposeHelper.<String>bindLifecycle(activity))
+                        .subscribe(new app.task.TaskCenterSignInSuccessCallback(item.getDay(), activity));
+                return;
+            }
             case 5: {
                 com.evdalio.ybds.main.message.adapter.MessageAdapter adapter = (com.evdalio.ybds.main.message.adapter.MessageAdapter) this.b_3;
                 com.evdalio.ybds.main.message.bean.MessageBean bean = (com.evdalio.ybds.main.message.bean.MessageBean) this.c;

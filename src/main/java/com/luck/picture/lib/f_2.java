@@ -21,6 +21,19 @@ public final class f_2 implements View.OnClickListener {
                 ((com.evdalio.ybds.dialog.KeFuDialog) this.b_3).dismiss();
                 return;
             }
+            case 12: {
+                com.evdalio.ybds.main.home.task.TaskCenter2Activity activity =
+                        (com.evdalio.ybds.main.home.task.TaskCenter2Activity) this.b_3;
+                activity.finish();
+                return;
+            }
+            case 13: {
+                // The task centre's help icon opens the common-problems page.
+                com.evdalio.ybds.main.home.task.TaskCenterActivity activity =
+                        (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
+                com.evdalio.ybds.web.WebViewA.launch(activity, "常见问题", "http://app.example/commonProblem");
+                return;
+            }
             case 14: {
                 // 确认完成: the order is reported finished (order_status 4).
                 ((com.evdalio.ybds.order.details.OrderDetailsA) this.b_3).presenter.commit();

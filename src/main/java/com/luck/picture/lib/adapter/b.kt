@@ -19,6 +19,7 @@ import androidx.camera.core.u_2
 import checker.PermissionChecker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.luck.picture.lib.camera.view.CaptureLayout
+import com.yanzhenjie.permission.AndPermission
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.LiveRoomAnchorFragment
 import com.tencent.qcloud.tim.tuikit.live.utils.PermissionUtils
 import com.evdalio.ybds.R
@@ -81,11 +82,11 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                val request = ((PermissionsHelper.with(activity) as PermissionsOptions).runtime() as RuntimeOptions)
-                    .permission(*perArr) as RuntimeRequest
-                request.grantedAction = o_2(activity, 3)
-                request.deniedAction = u_2.g
-                request.start()
+                AndPermission.with(activity).runtime()
+                    .permission(*perArr)
+                    .onGranted(o_2(activity, 3))
+                    .onDenied(u_2.g)
+                    .start()
             }
             6 -> {
                 val fragment = b_3 as MasterLiveRoomFragment
@@ -157,7 +158,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                     // Offsets 9 to 11 cover the two characters inside the brackets; rewording the
                     // text before them shifts which characters are coloured.
                     builder.setSpan(ForegroundColorSpan(color), 9, 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    AppleStyleAlertDialog(view.context, null, builder, click = ServiceOffShelfAction(view)).show()
+                    AppleStyleAlertDialog(view.context, message = builder, listener = ServiceOffShelfAction(view)).show()
                 }
             }
             11 -> {
@@ -201,7 +202,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             18 -> {
                 val activity = b_3 as SettingsActivity
-                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(2130772026, 2130772039)
+                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity)
             }
             19 -> {
@@ -233,13 +234,14 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             20 -> {
                 val activity = b_3 as WalletActivity
-                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(2130772026, 2130772039)
+                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity)
             }
             21 -> {
                 val activity = b_3 as WithdrawA
-                // The raw input view is passed, so the amount is read inside the presenter.
-                activity.presenter.withdraw(activity.amountInput)
+                // The typed amount goes with the input view, which the presenter clears after a
+                // withdrawal.
+                activity.presenter.withdraw(activity.amountInput.text.toString(), activity.amountInput)
             }
             else -> {
                 val activity = b_3 as BindA

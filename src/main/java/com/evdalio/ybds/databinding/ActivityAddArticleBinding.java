@@ -15,8 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.evdalio.ybds.view.CustomTitleLayout;
 
 /**
- * Holds the add-article screen's views; hintText, typeLabel and coverLabel are passed in but not
- * kept as fields.
+ * Holds the add-article screen's views; typeLabel and coverLabel are passed in but not kept as
+ * fields.
  */
 public final class ActivityAddArticleBinding implements ViewBinding {
   @NonNull
@@ -39,6 +39,9 @@ public final class ActivityAddArticleBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView coverImage;
+
+  @NonNull
+  public final TextView hintText;
 
   @NonNull
   public final FrameLayout coverContainer;
@@ -70,6 +73,7 @@ public final class ActivityAddArticleBinding implements ViewBinding {
     this.contentInput = contentInput;
     this.titleInput = titleInput;
     this.coverImage = coverImage;
+    this.hintText = hintText;
     this.coverContainer = coverContainer;
     this.titleLayout = titleLayout;
     this.titleLabel = titleLabel;

@@ -15,8 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.evdalio.ybds.view.CustomTitleLayout;
 
 /**
- * Holds the add-video screen's views; hintText, typeLabel and videoHint are passed in but not kept
- * as fields.
+ * Holds the add-video screen's views; typeLabel and videoHint are passed in but not kept as
+ * fields.
  */
 public final class ActivityAddVideoBinding implements ViewBinding {
   @NonNull
@@ -42,6 +42,9 @@ public final class ActivityAddVideoBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView coverImage;
+
+  @NonNull
+  public final TextView hintText;
 
   @NonNull
   public final FrameLayout coverContainer;
@@ -75,6 +78,7 @@ public final class ActivityAddVideoBinding implements ViewBinding {
     this.descInput = descInput;
     this.titleInput = titleInput;
     this.coverImage = coverImage;
+    this.hintText = hintText;
     this.coverContainer = coverContainer;
     this.titleLayout = titleLayout;
     this.labelDesc = labelDesc;

@@ -16,7 +16,6 @@ import android.view.View
 import androidx.camera.core.impl.o_2
 import androidx.camera.core.impl.v_2
 import androidx.camera.core.u_2
-import checker.PermissionChecker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.luck.picture.lib.camera.view.CaptureLayout
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.LiveRoomAnchorFragment
@@ -42,13 +41,13 @@ import com.evdalio.ybds.wallet.WalletActivity
 import com.evdalio.ybds.wallet.withdraw.WithdrawA
 import com.evdalio.ybds.wallet.withdraw.bind.BindA
 import com.evdalio.ybds.web.WebViewA
+import com.yanzhenjie.permission.AndPermission
 import router.DefaultLogSink
 import app.live.LiveRoomListener
 import app.log.Log2
 import app.mine.ServiceClickAction
 import permission.PermissionsHelper
 import permission.PermissionsOptions
-import qq.QQShareListener
 import app.report.ReportImageAdapter
 import runtime.RuntimeOptions
 import runtime.RuntimeRequest
@@ -101,7 +100,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                 // The picker opens straight away only if the checker, the per-process check and
                 // the app op all agree for every permission; if any one fails, a runtime request
                 // is made instead.
-                if (if ((ServiceLocator.permissionChecker as PermissionChecker).hasPermissions(activity, *perArr)) {
+                if (if (AndPermission.hasPermissions(activity, *perArr)) {
                         var appOpsManager: AppOpsManager? = null
                         // all stops at the first permission that fails, so later permissions are
                         // not checked.
@@ -130,10 +129,10 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                     } else false) {
                     activity.openImagePicker()
                 } else {
-                    val request = ((PermissionsHelper.with(activity) as PermissionsOptions).runtime() as RuntimeOptions)
-                        .permission(*perArr) as RuntimeRequest
-                    request.grantedAction = v_2(activity, 9)
-                    request.deniedAction = DeniedActions.storageDenied
+                    val request = AndPermission.with(activity).runtime()
+                        .permission(*perArr)
+                    request.onGranted(v_2(activity, 9))
+                    request.onDenied(DeniedActions.storageDenied)
                     request.start()
                 }
             }
@@ -203,33 +202,6 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                 val activity = b_3 as SettingsActivity
                 DefaultLogSink.getInstance().build("/person/PersonA").withTransition(2130772026, 2130772039)
                     .navigation(activity)
-            }
-            19 -> {
-                val dialog = b_3 as com.evdalio.ybds.view.ShareDialog
-                // The dialog closes before the share starts, whether or not the share goes ahead.
-                dialog.dismiss()
-                // Throws if the dialog has no share helper.
-                dialog.getShareHelper()!!.apply {
-                    val params = Bundle()
-                    params.putInt("req_type", 1)
-                    // 分享的标题
-                    params.putString("title", shareInfo.title)
-                    // 分享的消息摘要
-                    params.putString("summary", shareInfo.tips)
-                    // 需要跳转的链接
-                    params.putString("targetUrl", shareInfo.url)
-                    // 分享的图片URL
-                    params.putString("imageUrl", shareInfo.images)
-                    params.putString("appName", context.resources.getString(R.string.app_name))
-                    val tencent = mTencent.value
-                    // Without a client the share is skipped and only a log line is written; the
-                    // dialog is already closed by then.
-                    if (tencent == null) {
-                        Log2.info("mTencent = null")
-                    } else {
-                        tencent.shareToQQ(context, params, QQShareListener())
-                    }
-                }
             }
             20 -> {
                 val activity = b_3 as WalletActivity

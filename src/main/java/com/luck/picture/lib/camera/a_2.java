@@ -123,7 +123,6 @@ public final class a_2 implements View.OnClickListener {
             case 9: {
                 com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
                         (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
-                int myWork = com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity.REQUEST_CODE_NONE;
                 checks.ArgChecks.checkNotNullParameter(activity, "this$0");
                 // Outside edit mode the local video must already be set, otherwise
                 // throwUninitialized fails. In edit mode the stored remote video and cover URLs
@@ -143,7 +142,7 @@ public final class a_2 implements View.OnClickListener {
                     router.DefaultLogSink.getInstance().build("/assets/previewVideo")
                             .withString("videoUrl", activity.videoUrl)
                             .withString("coverUrl", activity.coverUrl)
-                            .withTransition(2130771981, 2130772039)
+                            .withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
                             .navigation(activity);
                 }
                 return;
@@ -152,7 +151,6 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity
                         activity =
                         (com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity) this.b_3;
-                int myWork1 = com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity.REQUEST_CODE_NONE;
                 checks.ArgChecks.checkNotNullParameter(activity, "this$0");
                 com.luck.picture.lib.PictureSelectionModel cameraEnabled =
                         com.luck.picture.lib.PictureSelector
@@ -172,10 +170,9 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity
                         activity =
                         (com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity) this.b_3;
-                int code4 = com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity.defaultCode;
                 checks.ArgChecks.checkNotNullParameter(activity, "this$0");
                 androidx.fragment.app.DialogFragment dialogFragment =
-                        activity.sendCommentDialog;
+                        activity.getSendCommentDialog();
                 // The comment dialog must be created before this click can happen; if not,
                 // throwUninitialized fails.
                 if (dialogFragment != null) {
@@ -323,8 +320,7 @@ public final class a_2 implements View.OnClickListener {
                 // The checker must report every permission as held before the per-permission loop
                 // runs. Otherwise the result is treated as a failure right away.
                 boolean hasAllPermissions =
-                        ((permissioncheck.PermissionChecker) router.DefaultLogSink.permissionChecker)
-                                .hasAllPermissions(context, permissions);
+                        com.yanzhenjie.permission.AndPermission.hasPermissions(context, permissions);
                 if (hasAllPermissions) {
                     java.util.Iterator it = java.util.Arrays.asList(permissions).iterator();
                     // Every permission must be granted and its app op, if any, allowed (modes 0, 4, 5).
@@ -364,9 +360,7 @@ public final class a_2 implements View.OnClickListener {
                     com.evdalio.ybds.share.ShareDialog.ShareDialogListener listener =
                             shareDialog.listener;
                     if (listener != null) {
-                        androidx.camera.core.impl.o_2 listener1 =
-                                (androidx.camera.core.impl.o_2) listener;
-                        listener1.d();
+                        listener.saveImage();
                     }
                 } else {
                     android.content.Context context2 = shareDialog.getContext();

@@ -19,7 +19,7 @@ class DeleteConfirmListener(
     override fun onConfirm(dialog: Dialog) {
         val articleId = articleInfo.article_id
         activity.showLoading()
-        activity.loadingDialog.textView.setText("正在删除文章")
+        activity.loadingDialog.messageText.setText("正在删除文章")
         // Unlike the share request, this one is not passed through AutoDisposeHelper.
         ApiRequests.delete(ApiPaths.DELETE_ARTICLE)
             .add("article_id", articleId)

@@ -19,7 +19,7 @@ class MoreMenuListener(
     /**
      * showLoading runs before the request. On failure, ShareCallback.onError hides it again.
      */
-    override fun onShare(dialog: Dialog) {
+    override fun onCancel(dialog: Dialog) {
         val articleId = articleInfo.article_id
         activity.showLoading()
         val params = HashMap<String, Any>()
@@ -37,19 +37,18 @@ class MoreMenuListener(
      * Nothing is deleted here. The request is sent only when the alert is confirmed, in
      * DeleteConfirmListener.
      */
-    override fun onDelete(dialog: Dialog) {
+    override fun onShare(dialog: Dialog) {
         val deleteListener = DeleteConfirmListener(activity, articleInfo)
         AppleStyleAlertDialog(
             activity,
             "\u786E\u8BA4\u5220\u9664\u6587\u7AE0\u5417\uFF1F",
             "\u5220\u9664\u540E\u6587\u7AE0\u65E0\u6CD5\u6062\u590D\uFF01",
-            null,
+            "\u53D6\u6D88",
             "\u5220\u9664",
-            false,
+            true,
             true,
             false,
-            deleteListener,
-            168
+            deleteListener
         ).show()
     }
 }

@@ -9,14 +9,14 @@ class ShareCallback(private val activity: ArticleDetailActivity) : ResultObserve
     /**
      * A null or non-ShareModel value throws on the cast.
      */
-    override fun onNext(shareModel: Any?) {
+    override fun onNext(shareModel: Any) {
         activity.runOnUiThread(ShareRunnable(activity, shareModel as ShareModel, 4))
     }
 
     /**
-     * Hides the loading indicator that MoreMenuListener.onShare shows before the request.
+     * Hides the loading indicator that MoreMenuListener.onCancel shows before the request.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         activity.hideLoading()
         ToastUtils.show("获取分享信息失败")
     }

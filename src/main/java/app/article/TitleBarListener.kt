@@ -17,14 +17,12 @@ class TitleBarListener(
     }
 
     /**
-     * The sheet has no title. Its actions go to MoreMenuListener.
+     * The sheet's share item keeps its default label. Its actions go to MoreMenuListener.
      */
     override fun onRightClick() {
         AppleStyleBottomSheetDialog(
             activity,
-            null as String?,
-            MoreMenuListener(activity, articleInfo),
-            2
+            listener = MoreMenuListener(activity, articleInfo)
         ).show()
     }
 }

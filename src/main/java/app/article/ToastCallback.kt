@@ -7,7 +7,7 @@ import com.cq.lib.network.parsers.LeleObserver
  * Handles the delete response. Both outcomes go to the UI thread through runOnUiThread.
  */
 class ToastCallback(private val activity: ArticleDetailActivity) : LeleObserver<Any?>() {
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         activity.runOnUiThread(androidx.core.widget.b(activity, 3))
     }
 

@@ -49,6 +49,8 @@ public class ApiPaths {
     public static final String LAST_UPDATE_TIME = toUrl("/api/master/lastUpdateTime");
     public static final String DELETE_ARTICLE = toUrl("/api/master/deleteArticle");
     public static final String DELETE_VIDEO = toUrl("/api/master/deleteVideo");
+    public static final String ADD_ARTICLE = toUrl("/api/master/addArticle");
+    public static final String ADD_VIDEO = toUrl("/api/master/addVideo");
     public static final String SHARE_COUNT_URL = toUrl("/api/options/getShareCount");
     public static final String TRICK_LIST = toUrl("/api/master/trickList");
     public static final String SERVICE_TYPE = toUrl("/api/master/serviceType");

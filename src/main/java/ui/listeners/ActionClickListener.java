@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.evdalio.ybds.features.major_assets.data.Article;
 import com.evdalio.ybds.features.major_assets.data.Video;
-import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticleEditListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticleEditDialogListener;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment;
-import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment$mAdapter$2$1;
-import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoEditListener;
+import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoEditSheetCallback;
+import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoListAdapter;
 import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoListFragment;
-import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoListFragment$mAdapter$2$1;
-import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoOptionsListener;
+import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoShareSheetCallback;
 import com.evdalio.ybds.view.AppleStyleBottomSheetDialog;
 
 /**
@@ -35,11 +36,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             // Type 0: owner is the article adapter, payload is the article, extra is the fragment.
             case 0: {
-                ArticlesListFragment$mAdapter$2$1 adapter = (ArticlesListFragment$mAdapter$2$1) owner;
+                BaseQuickAdapter<Article, BaseViewHolder> adapter = (BaseQuickAdapter<Article, BaseViewHolder>) owner;
                 Article article = (Article) payload;
                 ArticlesListFragment fragment = (ArticlesListFragment) extra;
                 new AppleStyleBottomSheetDialog(adapter.getContext(), "\u7f16\u8f91",
-                        new ArticleEditListener(article, fragment, adapter)).show();
+                        new ArticleEditDialogListener(article, fragment, adapter)).show();
                 break;
             }
             case 1:
@@ -49,16 +50,16 @@ public final class ActionClickListener implements View.OnClickListener {
             // extra is the video, a different order from the article branch.
             default: {
                 VideoListFragment fragment = (VideoListFragment) owner;
-                VideoListFragment$mAdapter$2$1 adapter = (VideoListFragment$mAdapter$2$1) payload;
+                VideoListAdapter adapter = (VideoListAdapter) payload;
                 Video video = (Video) extra;
-                // A fragment type of "1" shows the options sheet without a title. Any other value,
+                // A fragment type of "1" shows the share sheet. Any other value,
                 // including null, shows the edit sheet.
-                if ("1".equals(fragment.type)) {
-                    new AppleStyleBottomSheetDialog(adapter.getContext(), null,
-                            new VideoOptionsListener(fragment, video, adapter), 2).show();
+                if ("1".equals(fragment.getVideoType())) {
+                    new AppleStyleBottomSheetDialog(adapter.getContext(), "\u5206\u4eab",
+                            new VideoShareSheetCallback(fragment, video, adapter)).show();
                 } else {
                     new AppleStyleBottomSheetDialog(adapter.getContext(), "\u7f16\u8f91",
-                            new VideoEditListener(video, fragment, adapter)).show();
+                            new VideoEditSheetCallback(video, fragment, adapter)).show();
                 }
                 break;
             }

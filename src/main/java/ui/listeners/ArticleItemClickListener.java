@@ -3,12 +3,12 @@ package ui.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.app.ActivityOptionsCompat;
+import android.support.v4.app.ActivityOptionsCompat;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdalio.ybds.features.major_assets.data.Article;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment;
-import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment$mAdapter$2$1;
 
 import router.DefaultLogSink;
 
@@ -18,12 +18,12 @@ import router.DefaultLogSink;
  */
 public final class ArticleItemClickListener implements View.OnClickListener {
     public final Article article;
-    public final ArticlesListFragment$mAdapter$2$1 adapter;
+    public final BaseQuickAdapter<Article, BaseViewHolder> adapter;
     public final BaseViewHolder holder;
     public final ArticlesListFragment fragment;
 
     public ArticleItemClickListener(Article article,
-                                    ArticlesListFragment$mAdapter$2$1 adapter,
+                                    BaseQuickAdapter<Article, BaseViewHolder> adapter,
                                     BaseViewHolder holder,
                                     ArticlesListFragment fragment) {
         this.article = article;

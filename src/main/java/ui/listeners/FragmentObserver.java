@@ -47,15 +47,15 @@ public final class FragmentObserver implements Observer {
                 fragment.getBinding().refreshLayout.finishLoadMore();
                 // The emitted list must be non-null; a null value throws here.
                 if (list.isEmpty()) {
-                    fragment.getBinding().emptyText.setVisibility(View.VISIBLE);
-                    fragment.getBinding().emptyText.setText("\u60a8\u8fd8\u6ca1\u6709\u53d1\u5e03\u6587\u7ae0");
-                    fragment.getBinding().listView.setVisibility(View.GONE);
+                    fragment.getBinding().textView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().textView.setText("\u60a8\u8fd8\u6ca1\u6709\u53d1\u5e03\u6587\u7ae0");
+                    fragment.getBinding().recyclerView.setVisibility(View.GONE);
                     // With an empty list, load-more stays disabled until a non-empty list arrives.
                     fragment.getBinding().refreshLayout.setEnableLoadMore(false);
                 } else {
                     fragment.getBinding().refreshLayout.setEnableLoadMore(true);
-                    fragment.getBinding().emptyText.setVisibility(View.GONE);
-                    fragment.getBinding().listView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().textView.setVisibility(View.GONE);
+                    fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     fragment.getAdapter().setList(list);
                 }
                 break;
@@ -82,12 +82,12 @@ public final class FragmentObserver implements Observer {
                 List list = (List) obj;
                 fragment.getBinding().refreshLayout.finishRefresh();
                 if (list.isEmpty()) {
-                    fragment.getBinding().emptyText.setVisibility(View.VISIBLE);
-                    fragment.getBinding().emptyText.setText("\u6ca1\u6709\u5df2\u4e0a\u67b6\u7684\u670d\u52a1");
-                    fragment.getBinding().listView.setVisibility(View.GONE);
+                    fragment.getBinding().textView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().textView.setText("\u6ca1\u6709\u5df2\u4e0a\u67b6\u7684\u670d\u52a1");
+                    fragment.getBinding().recyclerView.setVisibility(View.GONE);
                 } else {
-                    fragment.getBinding().emptyText.setVisibility(View.GONE);
-                    fragment.getBinding().listView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().textView.setVisibility(View.GONE);
+                    fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     // The adapter is cleared and then refilled item by item, so the old list is
                     // replaced, not appended to.
                     fragment.getAdapter().setList(null);
@@ -102,7 +102,7 @@ public final class FragmentObserver implements Observer {
                 HomeFragment fragment = (HomeFragment) this.target;
                 MasterData data = (MasterData) obj;
                 ImageUtils.loadImage(fragment.getActivity(), fragment.getBinding().avatarImage,
-                        data.getMaster_avatar(), 2131231375);
+                        data.getMaster_avatar(), com.evdalio.ybds.R.drawable.default_avatar);
                 TextView welcomeText = fragment.getBinding().welcomeText;
                 // The name appears both inside the welcome text and on its own in nameText.
                 String welcome = String.format("\u6b22\u8fce\u56de\u6765 %s", data.getName());

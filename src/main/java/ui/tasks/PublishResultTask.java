@@ -34,9 +34,9 @@ public final class PublishResultTask implements Runnable {
             if (addVideoActivity.loadingDialog.isShowing()) {
                 addVideoActivity.loadingDialog.dismiss();
             }
-            addVideoActivity.getBinding().previewImage.setImageDrawable(null);
-            addVideoActivity.getBinding().previewImage.setVisibility(View.GONE);
-            addVideoActivity.getBinding().placeholderView.setVisibility(View.VISIBLE);
+            addVideoActivity.getBinding().coverImage.setImageDrawable(null);
+            addVideoActivity.getBinding().coverImage.setVisibility(View.GONE);
+            addVideoActivity.getBinding().labelVideo.setVisibility(View.VISIBLE);
         }
     }
 

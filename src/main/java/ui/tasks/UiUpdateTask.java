@@ -42,8 +42,8 @@ public final class UiUpdateTask implements Runnable {
             AddArticleActivity addArticleActivity = (AddArticleActivity) this.first;
             ServiceItem serviceItem = (ServiceItem) this.second;
 
-            addArticleActivity.getBinding().serviceText.setTextColor(Color.parseColor("#C05656"));
-            addArticleActivity.getBinding().serviceText.setText(serviceItem.getService_name());
+            addArticleActivity.getBinding().titleLabel.setTextColor(Color.parseColor("#C05656"));
+            addArticleActivity.getBinding().titleLabel.setText(serviceItem.getService_name());
 
         } else {
             ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.first;
@@ -52,7 +52,7 @@ public final class UiUpdateTask implements Runnable {
             ArticleInfo article_info = response.getArticle_info();
             // The field is assigned before the null check, so the activity holds null if the check
             // fails.
-            articleDetailActivity.article = article_info;
+            articleDetailActivity.setArticle(article_info);
             ArgChecks.checkNotNull(article_info);
             articleDetailActivity.showArticle(article_info);
         }

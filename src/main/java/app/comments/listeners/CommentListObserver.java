@@ -30,7 +30,6 @@ public final class CommentListObserver implements Observer {
         ViewGroup viewGroup = this.recyclerView;
         TextView textView = this.emptyView;
         List list = (List) obj;
-        int defaultId = CommentsBottomSheetDialog.DEFAULT_ID;
         ArgChecks.checkNotNullParameter(commentsSheet, "this$0");
         // Cleared before the empty check so a later load can start whether or not the list has
         // items.

@@ -24,7 +24,6 @@ public final class KeyboardLayoutListener implements View.OnLayoutChangeListener
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SendCommentDialogFragment sendCommentDialogFragment = this.fragment;
-        SendCommentDialogFragment.Factory factory = SendCommentDialogFragment.factory;
         ArgChecks.checkNotNullParameter(sendCommentDialogFragment, "this$0");
         // The null-tolerant lookup below can leave rect empty, but the checks after it throw
         // anyway if the dialog or its window is null.
@@ -48,8 +47,8 @@ public final class KeyboardLayoutListener implements View.OnLayoutChangeListener
         // pendingFlag holds the previous height, so only a positive-to-nonpositive change
         // dismisses: heights 800 then 0 dismiss once, and repeated 0s do nothing.
         if (height <= 0 && sendCommentDialogFragment.pendingFlag > 0) {
-            // Uses the dialog field rather than getDialog(); fails if that field is null.
-            Dialog thisDialog = sendCommentDialogFragment.dialog;
+            // Uses the thisDialog field rather than getDialog(); fails if that field is null.
+            Dialog thisDialog = sendCommentDialogFragment.thisDialog;
             if (thisDialog == null) {
                 ArgChecks.fail("thisDialog");
                 throw null;

@@ -1,11 +1,11 @@
 package app.json.mappers;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.evdalio.ybds.features.major_assets.data.Article;
 import com.evdalio.ybds.main.home.task.invite.bean.RewardBean;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import json.JsonUtils;
 

@@ -99,9 +99,20 @@ public class ShareDialog extends BaseDialog {
 
     @Override
     public int getThemeResId() {
-        return 2131886371;
+        return R.style.ShareInviteDialogStyle;
     }
 
+    /**
+     * What the dialog's share items do; the listener decides what is shared.
+     */
     public interface ShareDialogListener {
+        default void shareToFriend() {
+        }
+
+        default void shareToMoments() {
+        }
+
+        default void saveImage() {
+        }
     }
 }

@@ -11,9 +11,9 @@ import dialog.BaseDialog
 import sharing.ShareHelper
 
 /**
- * Both arguments are nullable and are passed on unchecked to BaseDialog and ShareHelper.
+ * The model is nullable and is passed on unchecked to ShareHelper.
  */
-class ShareDialog(myActivity: Activity?, model: ShareModel?) : BaseDialog(myActivity) {
+class ShareDialog(myActivity: Activity, model: ShareModel?) : BaseDialog(myActivity) {
     companion object {
         const val DEFAULT_STYLE = 0
     }
@@ -41,11 +41,11 @@ class ShareDialog(myActivity: Activity?, model: ShareModel?) : BaseDialog(myActi
 
 
 
-        val wechatShare: TextView = findViewById(R.id.share_wechat_layout)
-        val cancelLayout: TextView = findViewById(R.id.cancel_layout)
-        val friendShare: TextView = findViewById(R.id.share_friend_layout)
-        val copyLayout: TextView = findViewById(R.id.share_copy_layout)
-        val reportLayout: TextView = findViewById(R.id.share_report_layout)
+        val wechatShare: TextView = findViewById(R.id.share_wechat_layout)!!
+        val cancelLayout: TextView = findViewById(R.id.cancel_layout)!!
+        val friendShare: TextView = findViewById(R.id.share_friend_layout)!!
+        val copyLayout: TextView = findViewById(R.id.share_copy_layout)!!
+        val reportLayout: TextView = findViewById(R.id.share_report_layout)!!
 
 
         wechatShare.setOnClickListener {

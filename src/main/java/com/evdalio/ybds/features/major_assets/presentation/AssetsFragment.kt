@@ -17,6 +17,9 @@ import http.ApiRequests
  * index.
  */
 class AssetsFragment : Fragment() {
+    companion object {
+        const val INITIAL_TAB = 0
+    }
 
     private val binding: FragmentAssetsBinding by lazy {
         FragmentAssetsBinding.inflate(layoutInflater)
@@ -39,7 +42,7 @@ class AssetsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Size the placeholder to the status bar height
-        binding.statusBarPlaceholder.layoutParams = binding.statusBarPlaceholder.layoutParams.apply {
+        binding.divider.layoutParams = binding.divider.layoutParams.apply {
             height = ApiRequests.getStatusBarHeight(requireContext())
         }
 

@@ -28,7 +28,7 @@ import http.ApiRequests
 @Route(path = "/assets/choose_service")
 class ChooseServiceActivity : BaseActivity() {
 
-    private val binding by lazy {
+    val binding by lazy {
         FragmentSelectListBinding.inflate(
             layoutInflater
         )
@@ -38,7 +38,7 @@ class ChooseServiceActivity : BaseActivity() {
      * Typed as Any and created with no data, so it starts empty. Every item later added must be a
      * ServiceItem, or the cast in convert throws.
      */
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         object :
             BaseQuickAdapter<Any, BaseViewHolder>(
                 R.layout.item_choose_list,
@@ -49,12 +49,12 @@ class ChooseServiceActivity : BaseActivity() {
 
                 holder.getView<TextView>(R.id.tvTitle).text = data.service_name
 
-                // Returns the tapped item with RESULT_OK under the "service" key and closes.
+                // Returns the tapped item with RESULT_OK under the "item" key and closes.
                 // putExtra only compiles if ServiceItem is Parcelable or Serializable.
                 holder.getView<AppCompatButton>(R.id.btnSelect).setOnClickListener {
                     setResult(Activity.RESULT_OK,
                         Intent().apply {
-                            putExtra("service",
+                            putExtra("item",
                                 data
                             )
                         })
@@ -79,7 +79,7 @@ class ChooseServiceActivity : BaseActivity() {
 
         binding.run {
             titleLayout.setTitle("添加服务")
-            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
                 // Leaving here sets no result, so the caller receives RESULT_CANCELED.
                 override fun onBackClick() {
                     finish()

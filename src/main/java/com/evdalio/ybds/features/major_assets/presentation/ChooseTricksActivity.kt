@@ -29,7 +29,7 @@ import http.ApiRequests
 @Route(path = "/assets/choose_tricks")
 class ChooseTricksActivity : BaseActivity() {
 
-    private val binding by lazy {
+    val binding by lazy {
         FragmentSelectListBinding.inflate(
             layoutInflater
         )
@@ -38,7 +38,7 @@ class ChooseTricksActivity : BaseActivity() {
     /**
      * Items must all be Trick objects, or the cast in convert throws.
      */
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         object :
             BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_choose_list, null) {
             override fun convert(holder: BaseViewHolder, item: Any) {
@@ -51,8 +51,8 @@ class ChooseTricksActivity : BaseActivity() {
                     // so both calls go to the activity.
                     it.run {
                         setResult(Activity.RESULT_OK, Intent().apply {
-                            // The caller reads the choice back under the "trick" key.
-                            putExtra("trick", data)
+                            // The caller reads the choice back under the "item" key.
+                            putExtra("item", data)
                         })
                         finish()
                     }
@@ -76,7 +76,7 @@ class ChooseTricksActivity : BaseActivity() {
         )
         binding.run {
             titleLayout.setTitle("添加玩法")
-            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+            titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
                 // Finishing without setResult gives the caller RESULT_CANCELED.
                 override fun onBackClick() {
                     finish()

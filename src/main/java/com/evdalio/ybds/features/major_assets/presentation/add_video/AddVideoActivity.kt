@@ -18,8 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.cq.ybds.lib.base.BaseActivity
+import com.cq.ybds.lib.base.LoadingDialog
 import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -49,13 +50,14 @@ class AddVideoActivity : BaseActivity() {
         const val REQUEST_CODE_CHOOSE_COVER = 101
     }
 
-    private var coverUri: Uri? = null
+    @JvmField
+    var coverUri: Uri? = null
     /**
      * Each lookup sets missingId first, so if any lookup returns null, the throw below names that
      * exact view. The root must be a ConstraintLayout, or the cast fails with ClassCastException
      * instead.
      */
-    private val binding: ActivityAddVideoBinding by lazy {
+    val binding: ActivityAddVideoBinding by lazy {
         val view = layoutInflater.inflate(2131492896, null, false)
         var missingId = 2131296470
         // Binds every required child view; stops at the first one that is missing
@@ -98,19 +100,37 @@ class AddVideoActivity : BaseActivity() {
         // block through return@lazy above.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    private var localVideo: LocalMedia? = null
-    private var divinationId = 0
-    private var serviceId = 0
-    private var isEditing = false
-    private var videoId = 0
+    @JvmField
+    var localVideo: LocalMedia? = null
+    @JvmField
+    var divinationId = 0
+    @JvmField
+    var serviceId = 0
+    @JvmField
+    var isEditing = false
+    @JvmField
+    var videoId = 0
+    @JvmField
     var coverUrl = ""
+    @JvmField
     var videoUrl = ""
+
+    /**
+     * The loading dialog while the video and its cover are uploaded; set by showUploadDialog.
+     */
+    @JvmField
+    var uploadDialog: LoadingDialog? = null
+
+    fun showUploadDialog() {
+        showLoading()
+        uploadDialog = loadingDialog
+    }
 
     /**
      * Opens the gallery for one image, cropped to 16:9. The result comes back in onActivityResult
      * under REQUEST_CODE_CHOOSE_COVER.
      */
-    private fun openImagePicker() {
+    fun openImagePicker() {
         ActivityResultHelper.startForResult(
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage()) // 只选择图片
                 .isEnableCrop(true) // 开启裁剪
@@ -154,7 +174,7 @@ class AddVideoActivity : BaseActivity() {
                         serviceId = it.id
                         runOnUiThread {
                             binding.labelTitle.setTextColor(Color.parseColor("#C05656"))
-                            binding.labelTitle.text = it.name
+                            binding.labelTitle.text = it.service_name
                         }
                     }
                 }
@@ -171,14 +191,14 @@ class AddVideoActivity : BaseActivity() {
                         binding.labelVideo.visibility = android.view.View.GONE
 
                         val media = selectList[0]
-                        b.f(this).o(media.cutPath)
-                            .F(binding.coverImage)
+                        Glide.with(this).load(media.cutPath)
+                            .into(binding.coverImage)
                         coverUri = ApiRequests.pathToUri(this, media.cutPath)
                         // Picking a cover starts an upload here only in edit mode. Otherwise the
                         // picked image is just shown and its Uri is kept in coverUri.
                         if (isEditing) {
                             showLoading()
-                            loadingDialog.textView.text = "开始上传封面"
+                            loadingDialog.messageText.text = "开始上传封面"
                             val uploader = OssUploader.SingletonHolder.instance
                             uploader.upload(coverUri, CoverUploadCallback(this))
                         }
@@ -193,7 +213,7 @@ class AddVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 onBackPressed()
             }
@@ -215,10 +235,10 @@ class AddVideoActivity : BaseActivity() {
                 coverUrl = it.picture ?: ""
                 binding.coverImage.visibility = android.view.View.VISIBLE
                 binding.labelVideo.visibility = android.view.View.GONE
-                b.f(this).o(it.picture)
-                    .h(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                    .m(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                    .F(binding.coverImage)
+                Glide.with(this).load(it.picture)
+                    .error(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+                    .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+                    .into(binding.coverImage)
             } else {
                 binding.coverImage.visibility = android.view.View.GONE
                 binding.labelVideo.visibility = android.view.View.VISIBLE
@@ -228,7 +248,7 @@ class AddVideoActivity : BaseActivity() {
             if (it.divination_id > 0) {
                 divinationId = it.divination_id
                 binding.labelDesc.setTextColor(Color.parseColor("#C05656"))
-                binding.labelDesc.text = title
+                binding.labelDesc.text = it.divination_name
             }
             // As above, a non-positive service_id leaves serviceId at 0 and the label untouched.
             if (it.service_id > 0) {

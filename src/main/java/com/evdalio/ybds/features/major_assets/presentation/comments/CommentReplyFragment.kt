@@ -35,10 +35,14 @@ import http.ApiRequests
  * dialog opened as a child fragment.
  */
 class CommentReplyFragment : BottomSheetDialogFragment() {
+    companion object {
+        const val defaultState = 0
+    }
+
 
     private lateinit var thisDialog: Dialog
     private var binding: FragmentCommentReplyBinding? = null
-    private var isLoading = false
+    var isLoading = false
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var lastVisiblePosition = 0
 
@@ -48,15 +52,15 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
     private var objectId = 0
     private var topComment: Comment? = null
 
-    private val mAdapter: CommentAdapter by lazy { CommentAdapter(this) }
+    val mAdapter: CommentAdapter by lazy { CommentAdapter(this) }
 
-    private var page = 1
+    var page = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before onCreateDialog builds the dialog, or it has no
         // effect on it.
-        setStyle(STYLE_NO_FRAME, 2131886367)
+        setStyle(STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -65,7 +69,7 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
         val window = thisDialog.window
         window?.attributes
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        window?.setWindowAnimations(2131886370)
+        window?.setWindowAnimations(R.style.CustomBottomSheetDialogAnimation)
         // The height is three quarters of the real screen height. If no display is found it is 0,
         // and both size changes below are skipped.
         val peekHeight = getPeekHeight()
@@ -165,8 +169,8 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
 
 
         Glide.with(this)
-            .load(data.user_info.avatar).placeholder(2131231375)
-            .error(2131231375)
+            .load(data.user_info.avatar).placeholder(R.drawable.default_avatar)
+            .error(R.drawable.default_avatar)
             .into(binding!!.ivAvatar)
         binding!!.tvNickname.text = data.user_info.nickname
         binding!!.tvContent.text = data.content
@@ -222,7 +226,7 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
      * Loads the first page without a "page" param and replaces the whole list. page moves to 2
      * only when rows came back.
      */
-    private fun loadComments() {
+    fun loadComments() {
 
         page = 1
 
@@ -264,15 +268,12 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
             return
         }
         sendCommentDialog = SendCommentDialogFragment.newInstance(
-            objectId,
             commentType,
-            replyCommentId = topComment?.id,
-            backForUserId = backForUserId,
-            atPosition = atPosition,
-            isAtSomeone = isAtSomeone
+            objectId,
+            commentId = topComment?.id ?: 0,
+            backId = backForUserId,
+            initHint = hint ?: ""
         )
-        sendCommentDialog?.mHint = hint
-        sendCommentDialog?.mTag = tag
         // The activity null check comes first because requireActivity throws when the fragment is
         // detached.
         if (activity != null && !requireActivity().isDestroyed()) {

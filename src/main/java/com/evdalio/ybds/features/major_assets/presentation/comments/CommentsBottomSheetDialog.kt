@@ -64,8 +64,8 @@ class CommentsBottomSheetDialog : BottomSheetDialogFragment() {
                 // Loads on each bind. Glide's into() on a recycled view replaces any load still
                 // pending for that view.
                 Glide.with(context).load(item.user_info.avatar)
-                    .m(R.drawable.mine_ic_defalt_avatar_big)
-                    .h(R.drawable.mine_ic_defalt_avatar_big)
+                    .placeholder(R.drawable.mine_ic_defalt_avatar_big)
+                    .error(R.drawable.mine_ic_defalt_avatar_big)
                     .into(profileImageView)
 
                 // Update like image/color depending on data
@@ -99,6 +99,7 @@ class CommentsBottomSheetDialog : BottomSheetDialogFragment() {
      * Keeps repeated idle events from firing more next-page requests while one is already
      * triggered.
      */
+    @JvmField
     var isLoadingMore = false
 
     /**
@@ -114,6 +115,8 @@ class CommentsBottomSheetDialog : BottomSheetDialogFragment() {
     lateinit var behavior: BottomSheetBehavior<*>
 
     companion object {
+        const val TAG = "CommentsBottomSheetDialog"
+
         @JvmStatic
         fun newInstance(type: Int, objectId: Int, commentsCount: Int): CommentsBottomSheetDialog =
             CommentsBottomSheetDialog().apply {
@@ -190,17 +193,17 @@ class CommentsBottomSheetDialog : BottomSheetDialogFragment() {
 
         // Assumes the layout root is R.id.parent and that its parent is the sheet container. The
         // cast below fails otherwise.
-        view.findViewById<ConstraintLayout>(R.id.parent).let { parent ->
+        view.findViewById<ConstraintLayout>(R.id.parent)!!.let { parent ->
             // 获取底部关闭图标
-            val closeBottomImage = view.findViewById<AppCompatImageView>(R.id.item_comment_close_image)
+            val closeBottomImage = view.findViewById<AppCompatImageView>(R.id.item_comment_close_image)!!
             // 获取评论 RecyclerView
-            val commentRecycle = view.findViewById<RecyclerView>(R.id.comment_recycle)
+            val commentRecycle = view.findViewById<RecyclerView>(R.id.comment_recycle)!!
             // 获取暂无评论文本
-            val placeHolder = view.findViewById<AppCompatTextView>(R.id.comment_placeholder)
+            val placeHolder = view.findViewById<AppCompatTextView>(R.id.comment_placeholder)!!
             // 获取总评论数文本
-            val totalCommentCount = view.findViewById<AppCompatTextView>(R.id.comment_count_text)
+            val totalCommentCount = view.findViewById<AppCompatTextView>(R.id.comment_count_text)!!
             // 获取底部评论输入框
-            val commentInput = view.findViewById<AppCompatTextView>(R.id.commentInput)
+            val commentInput = view.findViewById<AppCompatTextView>(R.id.commentInput)!!
 
             // 设置 BottomSheet 的背景为透明
             val bottomSheet = parent.parent as View

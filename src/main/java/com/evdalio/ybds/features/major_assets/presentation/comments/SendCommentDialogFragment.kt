@@ -49,6 +49,7 @@ class SendCommentDialogFragment : BottomSheetDialogFragment() {
     }
 
     lateinit var thisDialog: Dialog
+    @JvmField
     var pendingFlag = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +99,7 @@ class SendCommentDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         pendingFlag = 0
-        val containerLayout = view.findViewById<ConstraintLayout>(R.id.parent)
+        val containerLayout = view.findViewById<ConstraintLayout>(R.id.parent)!!
         // 直接把布局重置一下
         containerLayout.post { view.requestLayout() }
 
@@ -107,8 +108,8 @@ class SendCommentDialogFragment : BottomSheetDialogFragment() {
             KeyboardLayoutListener(this@SendCommentDialogFragment)
         )
 
-        val editText = view.findViewById<AppCompatEditText>(R.id.comment_edittext)
-        val sendButton = view.findViewById<AppCompatTextView>(R.id.comment_send_button)
+        val editText = view.findViewById<AppCompatEditText>(R.id.comment_edittext)!!
+        val sendButton = view.findViewById<AppCompatTextView>(R.id.comment_send_button)!!
 
         arguments?.run {
             // 动态修改hint
@@ -170,7 +171,7 @@ class SendCommentDialogFragment : BottomSheetDialogFragment() {
                     String::class.java
                 )
             ).`as`(AutoDisposeHelper.bindLifecycle<String>(fragment))
-                .b(SendCommentCallback(fragment))
+                .subscribe(SendCommentCallback(fragment))
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cq.ybds.lib.base.BaseActivity
 import com.evdalio.ybds.databinding.ActivityPreviewVideoBinding
-import hd.b
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -38,14 +38,14 @@ class PreviewVideoActivity : BaseActivity() {
             return
         }
         binding.videoView.setLooping(true)
-        binding.videoView.setPlayerFactory(b())
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
         binding.videoView.setUrl("file://$videoUrl")
-        binding.videoView.j()
+        binding.videoView.start()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.videoView.g()
-        binding.videoView.h()
+        binding.videoView.pause()
+        binding.videoView.release()
     }
 }

@@ -22,7 +22,7 @@ class VideoDetailActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.btnBack.setOnClickListener {
+        binding.backImage.setOnClickListener {
             finish()
         }
         // The extra may be absent. Without it no fragment is added and the share button gets no
@@ -35,8 +35,8 @@ class VideoDetailActivity: BaseActivity() {
             val fragment = VideoDetailFragment()
             fragment.setArguments(bundle)
             // Commits synchronously and does not throw if the activity state was already saved.
-            transaction.add(R.id.content_frame, fragment).commitNowAllowingStateLoss()
-            binding.btnShare.setOnClickListener {
+            transaction.add(R.id.videoContainer, fragment).commitNowAllowingStateLoss()
+            binding.shareImage.setOnClickListener {
                 // Share data comes from the same intent video; abstracts fills both name and
                 // description.
                 val forecast = Forecast()

@@ -18,6 +18,7 @@ import com.evdalio.ybds.R
 import com.evdalio.ybds.databinding.FragmentVideoDetailBinding
 import com.evdalio.ybds.features.major_assets.data.Video
 import com.evdalio.ybds.features.major_assets.presentation.comments.CommentsBottomSheetDialog
+import app.user.UserManager
 import rx.AutoDisposeHelper
 import http.ApiRequests
 import player.VideoPlayerFactory
@@ -41,8 +42,8 @@ class VideoDetailFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        binding!!.videoView.g()
-        binding!!.videoView.h()
+        binding!!.videoView.pause()
+        binding!!.videoView.release()
     }
 
     @SuppressLint("SetTextI18n")
@@ -82,10 +83,8 @@ class VideoDetailFragment : Fragment() {
 
         val playUrl = video.video_url
         val videoView = binding!!.videoView
-        videoView.l = null
-        videoView.j = playUrl
-        videoView.k = null
-        binding!!.videoView.j()
+        videoView.setUrl(playUrl)
+        binding!!.videoView.start()
     }
 
     private fun bindVideo(response: Video) {
@@ -101,19 +100,19 @@ class VideoDetailFragment : Fragment() {
         binding!!.titleText.text = response.comment_number.toString()
         // masterInfo is read without a null check here and just below.
         binding!!.descriptionText.text = response.masterInfo.name
-        binding!!.tvContent.text = response.abstracts ?: ""
+        binding!!.likeCountText.text = response.abstracts ?: ""
         val isSelected = response.praise_state == 1
         binding!!.durationText.isSelected = isSelected
         // 请求头像
         Glide.with(requireContext())
             .load(response.masterInfo.master_avatar)
-            .h(R.drawable.default_avatar)
-            .m(R.drawable.default_avatar)
+            .error(R.drawable.default_avatar)
+            .placeholder(R.drawable.default_avatar)
             .into(binding!!.avatarImage) // 将头像加载到ImageView中
 
         // Fades the bottom container in and raises it by 20dp after 300 ms, using system display
         // metrics. At density 3.0 that is -60 px.
-        binding!!.bottomContainer
+        binding!!.contentLayout
             .animate()
             .alpha(1f)
             .translationY(
@@ -145,7 +144,7 @@ class VideoDetailFragment : Fragment() {
                     commentsDialog!!.show(getChildFragmentManager(), CommentsBottomSheetDialog.Companion.TAG)
                 }
             })
-        binding!!.btnDelete.setOnClickListener(
+        binding!!.coverImage.setOnClickListener(
             View.OnClickListener { v: View? ->
                 if (response.masterInfo != null) {
                     var url = ApiPaths.OTHER_DETAILSEH5_URL
@@ -159,7 +158,7 @@ class VideoDetailFragment : Fragment() {
             })
         binding!!.durationText.setOnClickListener(
             View.OnClickListener { v: View? ->
-                if (!UserManager.getInstance()!!.isLogin()) {
+                if (!UserManager.SingletonHolder.instance.isLoggedIn()) {
                     ARouter.getInstance().build("/splash/login").navigation()
                 }
             })

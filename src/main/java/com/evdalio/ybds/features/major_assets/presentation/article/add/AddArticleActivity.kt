@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.cq.ybds.lib.base.BaseActivity
 import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.PictureSelector
@@ -49,7 +49,7 @@ class AddArticleActivity : BaseActivity() {
      * Each lookup sets missingId first, so a null result makes the throw below name that exact
      * view. The root must be a ConstraintLayout, or the cast throws ClassCastException.
      */
-    private val binding: ActivityAddArticleBinding by lazy {
+    val binding: ActivityAddArticleBinding by lazy {
         val view = layoutInflater.inflate(2131492894, null, false)
         var missingId = 2131296470
         // Binds every required child view; stops at the first one that is missing
@@ -90,8 +90,8 @@ class AddArticleActivity : BaseActivity() {
         // return@lazy.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    private var divinationId = 0
-    private var serviceId = 0
+    var divinationId = 0
+    var serviceId = 0
     var coverUrl = ""
     var articleId = 0
     var isEditing = false
@@ -127,7 +127,7 @@ class AddArticleActivity : BaseActivity() {
                         serviceId = it.id
                         runOnUiThread {
                             binding.titleLabel.setTextColor(Color.parseColor("#C05656"))
-                            binding.titleLabel.text = it.name
+                            binding.titleLabel.text = it.service_name
                         }
                     }
                 }
@@ -139,13 +139,13 @@ class AddArticleActivity : BaseActivity() {
                     // used.
                     if (selectList != null && selectList.size > 0) {
                         val media = selectList[0]
-                        b.f(this).o(media.cutPath)
-                            .F(binding.coverImage)
+                        Glide.with(this).load(media.cutPath)
+                            .into(binding.coverImage)
                         val uri = ApiRequests.pathToUri(this, media.cutPath)
                         // The cover is uploaded as soon as it is picked, in both new and edit
                         // mode; isEditing is not checked here.
                         OssUploader.SingletonHolder.instance.upload(uri, object : OssUploader.UploadCallback {
-                            override fun onSuccess(url: String?) {
+                            override fun onSuccess2(url: String?) {
                                 if (url != null) {
                                     runOnUiThread {
                                         // A null url is ignored and the previous coverUrl is kept.
@@ -175,7 +175,7 @@ class AddArticleActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
 
-        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener {
+        binding.titleLayout.setCustomClickLister(object : CustomTitleLayout.TitleClickListener() {
             override fun onBackClick() {
                 onBackPressed()
             }
@@ -187,8 +187,8 @@ class AddArticleActivity : BaseActivity() {
             isEditing = true
             articleId = it.id
             binding.contentInput.text =
-                Editable.Factory.getInstance().newEditable(it.title)
-            binding.titleInput.text = Editable.Factory.getInstance().newEditable(it.content)
+                Editable.Factory.getInstance().newEditable(it.content)
+            binding.titleInput.text = Editable.Factory.getInstance().newEditable(it.title)
             if (!TextUtils.isEmpty(it.picture)) {
                 // The isEmpty check above rules out null, so !! cannot throw here.
                 coverUrl = it.picture!!
@@ -196,10 +196,10 @@ class AddArticleActivity : BaseActivity() {
                 // visible.
                 binding.coverImage.visibility = android.view.View.VISIBLE
                 binding.addCoverText.visibility = android.view.View.GONE
-                b.f(this).o(it.picture)
-                    .h(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                    .m(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                    .F(binding.coverImage)
+                Glide.with(this).load(it.picture)
+                    .error(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+                    .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+                    .into(binding.coverImage)
             } else {
                 binding.coverImage.visibility = android.view.View.GONE
                 binding.addCoverText.visibility = android.view.View.VISIBLE
@@ -209,7 +209,7 @@ class AddArticleActivity : BaseActivity() {
             if (it.divination_id > 0) {
                 divinationId = it.divination_id
                 binding.contentLabel.setTextColor(Color.parseColor("#C05656"))
-                binding.contentLabel.text = title
+                binding.contentLabel.text = it.divination_name
             }
             if (it.service_id > 0) {
                 serviceId = it.service_id

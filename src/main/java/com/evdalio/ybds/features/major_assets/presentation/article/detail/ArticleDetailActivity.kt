@@ -55,7 +55,7 @@ class ArticleDetailActivity : BaseActivity() {
      * Each call rebuilds both comment dialogs for this article. The send and comment-count clicks
      * are wired only here, so they do nothing until the detail has loaded.
      */
-    internal fun showArticle(article: ArticleInfo) {
+    fun showArticle(article: ArticleInfo) {
         sendCommentDialog =
             SendCommentDialogFragment.newInstance(5, article.article_id)
         commentsDialog = CommentsBottomSheetDialog.newInstance(
@@ -109,7 +109,7 @@ class ArticleDetailActivity : BaseActivity() {
         binding.statusBarPlaceholder!!.layoutParams = layoutParams
         // The request sends the current user's id as master_id together with the article id. Its
         // subscription is scoped to this activity through AutoDisposeHelper.
-        val user_id: String = UserManager.instance().masterData.user_id
+        val user_id: String = UserManager.SingletonHolder.instance.masterData.user_id
         val intValue = articleId
         val createParams = hashMapOf<String, Any>(
             Pair("master_id", user_id),

@@ -41,9 +41,8 @@ class ArticlesListFragment : Fragment() {
                 context,
                 "提示",
                 "是否删除本条文章？\n删除后文章无法恢复！",
-                confirmText = "确认删除",
-                highlightConfirm = true,
-                onConfirmListener = DeleteConfirmListener(
+                commitButtonText = "确认删除",
+                listener = DeleteConfirmListener(
                     fragment = fragment,
                     position = position,
                     topic = article
@@ -97,8 +96,8 @@ class ArticlesListFragment : Fragment() {
                 val imgAsset = holder.getView<AppCompatImageView>(R.id.img_asset)
                 Glide.with(context)
                     .load(item.picture)
-                    .c()
-                    .m(R.drawable.default_img)
+                    .centerCrop()
+                    .placeholder(R.drawable.default_img)
                     .into(imgAsset)
 
                 val ivMore = holder.getView<AppCompatImageView>(R.id.iv_more)
@@ -119,6 +118,8 @@ class ArticlesListFragment : Fragment() {
             }
         }
     }
+
+    val adapter get() = mAdapter
 
     val loadingDialog by lazy {
         LoadingDialog(requireContext())
@@ -152,8 +153,8 @@ class ArticlesListFragment : Fragment() {
             binding.refreshLayout.setOnRefreshListener {
                 viewModel.loadArticles(1, type)
             }
-            binding.refreshLayout.u {
-                viewModel.loadArticles()
+            binding.refreshLayout.setOnLoadMoreListener {
+                viewModel.loadArticles(viewModel.articlePage + 1, type)
             }
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = mAdapter

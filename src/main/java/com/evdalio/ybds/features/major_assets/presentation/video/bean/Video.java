@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.Objects;
 
-import v2.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash use only video_id, so two instances with different titles or counts but the
@@ -16,16 +16,16 @@ public class Video implements Serializable {
 
     private long comment_number;
 
-    @JsonAlias("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
-    @JsonAlias("id")
+    @SerializedName("id")
     private String video_id;
     private String title;
 
     private long fabulous_num;
 
-    @JsonAlias("picture")
+    @SerializedName("picture")
     private String imageUrl;
 
     private MasterInfo masterInfo;

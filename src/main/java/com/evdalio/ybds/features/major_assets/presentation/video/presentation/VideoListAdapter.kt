@@ -41,7 +41,7 @@ class VideoListAdapter(private val fragment: VideoListFragment) :
         }
         val optionsImageView = holder.getView<ShapeableImageView>(R.id.options_image_view)
         // A new listener is bound on each convert, so it always refers to this row's video.
-        optionsImageView.setOnClickListener(ActionClickListener(fragment, this, video))
+        optionsImageView.setOnClickListener(ActionClickListener(fragment, this, video, 2))
         // Only status 2 items open the edit screen, passing the video as "editVideo".
         holder.itemView.setOnClickListener {
             when (video.check_status) {

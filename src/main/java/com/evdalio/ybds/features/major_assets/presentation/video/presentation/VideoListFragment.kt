@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cq.ybds.lib.base.LoadingDialog
 import com.evdalio.ybds.databinding.FragmentRefreshableListBinding
+import com.evdalio.ybds.features.major_assets.controller.DeleteState
 import com.evdalio.ybds.features.major_assets.data.Video
 import com.evdalio.ybds.features.major_assets.presentation.AssetsListViewModel
 import com.evdalio.ybds.view.AppleStyleAlertDialog
@@ -21,27 +22,27 @@ import video.share.VideoDeleteListener
  * and only a retry toast is shown.
  */
 class VideoListFragment : Fragment() {
-    private val binding by lazy {
+    val binding by lazy {
         FragmentRefreshableListBinding.inflate(layoutInflater)
     }
     private val layoutManager by lazy {
         GridLayoutManager(context, 2)
     }
-    private val viewModel by viewModels<AssetsListViewModel>()
-    private val adapter by lazy {
+    val viewModel by viewModels<AssetsListViewModel>()
+    val adapter by lazy {
         VideoListAdapter(this)
     }
     val loadingDialog by lazy {
         LoadingDialog(requireContext())
     }
-    private var videoType: String = ""
+    var videoType: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return binding.rootLayout
+        return binding.root
     }
 
     /**
@@ -61,7 +62,7 @@ class VideoListFragment : Fragment() {
             binding.refreshLayout.setOnLoadMoreListener {
                 // Load-more asks for the page after viewModel.videoPageIndex. Refresh always
                 // restarts at page 1.
-                viewModel.loadVideos(viewModel.videoPageIndex + 1, videoType)
+                viewModel.loadVideos(viewModel.videoPage + 1, videoType)
             }
             binding.refreshLayout.setOnRefreshListener {
                 viewModel.loadVideos(1, videoType)
@@ -80,7 +81,7 @@ class VideoListFragment : Fragment() {
             }
             viewModel.videoDeleteState.observe(requireActivity()) { position ->
                 loadingDialog.dismiss()
-                adapter.removeAt(position)
+                if (position is DeleteState.Success) adapter.removeAt(position.position)
             }
         } else {
             ToastUtils.show("请重试")
@@ -99,8 +100,7 @@ class VideoListFragment : Fragment() {
                 fragment.requireActivity(),
                 "提示",
                 "是否删除本条视频？\n删除后视频无法恢复！",
-                confirmText = "确认删除",
-                isRed = true,
+                commitButtonText = "确认删除",
                 listener = VideoDeleteListener(fragment, position, video)
             ).show()
         }

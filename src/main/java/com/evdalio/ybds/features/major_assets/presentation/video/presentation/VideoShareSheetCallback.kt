@@ -2,12 +2,12 @@ package com.evdalio.ybds.features.major_assets.presentation.video.presentation
 
 import android.app.Dialog
 import app.params.ApiPaths
-import c4.f_2
 import com.cq.lib.network.parsers.LeleApiResultParser
 import com.evdalio.ybds.features.major_assets.data.Video
 import com.evdalio.ybds.share.ShareModel
 import com.evdalio.ybds.view.AppleStyleBottomSheetDialog
 import http.ApiRequests
+import rx.AutoDisposeHelper
 import video.share.ShareCallback
 
 class VideoShareSheetCallback(
@@ -32,8 +32,8 @@ class VideoShareSheetCallback(
             put("id", id)
         })
             .asParser(LeleApiResultParser.create(ShareModel::class.java))
-            .`as`(f_2.b(fragment.requireActivity()))
-            .b(ShareCallback(fragment))
+            .`as`(AutoDisposeHelper.bindLifecycle(fragment.requireActivity()))
+            .subscribe(ShareCallback(fragment))
     }
 
 }

@@ -23,6 +23,15 @@ public final class b implements Runnable {
                 fragment.getBinding().ivCardBack.setVisibility(android.view.View.VISIBLE);
                 return;
             }
+            case 3: {
+                // The article was deleted; the detail screen has already been closed.
+                com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity activity =
+                        (com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity) this.b_3;
+                activity.hideLoading();
+                app.util.ToastUtils.show("删除成功");
+                return;
+            }
+            default:
         }
     }
 }

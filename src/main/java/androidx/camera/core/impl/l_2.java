@@ -22,6 +22,16 @@ public final class l_2 implements Runnable {
                 fragment.getBinding().avatarContainer.setVisibility(android.view.View.GONE);
                 return;
             }
+            case 6: {
+                // The picked cover could not be uploaded: take it off the preview again.
+                com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity activity =
+                        (com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity) this.b_3;
+                activity.getBinding().coverImage.setImageDrawable(null);
+                activity.getBinding().coverImage.setVisibility(android.view.View.GONE);
+                activity.getBinding().addCoverText.setVisibility(android.view.View.VISIBLE);
+                return;
+            }
+            default:
         }
     }
 }

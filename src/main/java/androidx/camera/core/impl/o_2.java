@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout.OnItemClickListener, BaseFragment.OnPermissionGrandCallback, Action<List<String>>, com.evdalio.ybds.share.ShareDialog.ShareDialogListener {
+public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout.OnItemClickListener, BaseFragment.OnPermissionGrandCallback, Action<List<String>>, com.evdalio.ybds.share.ShareDialog.ShareDialogListener, androidx.fragment.app.FragmentResultListener {
     public final int a;
     public final Object b_3;
 
@@ -108,6 +108,23 @@ public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 }
                 app.oss.OssUploader.SingletonHolder.instance.upload(android.net.Uri.fromFile(file),
                         new app.contract.SignContractDialogCallback(activity));
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, android.os.Bundle result) {
+        switch (this.a) {
+            case 1: {
+                // A comment was sent from this sheet: reload its first page.
+                com.evdalio.ybds.features.major_assets.presentation.comments.CommentsBottomSheetDialog dialog =
+                        (com.evdalio.ybds.features.major_assets.presentation.comments.CommentsBottomSheetDialog) this.b_3;
+                android.os.Bundle args = dialog.getArguments();
+                if (args != null) {
+                    dialog.getViewModel().loadComments(args.getInt("type"), args.getInt("objectId"));
+                }
                 return;
             }
             default:

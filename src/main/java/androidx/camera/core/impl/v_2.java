@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.yanzhenjie.permission.Action<List<String>> {
     public final int a;
     public final Object b_3;
 
@@ -60,6 +60,20 @@ public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 // The next page is requested; the view model appends it to the tab's list.
                 fragment.setPage(fragment.getPage() + 1);
                 fragment.getViewModel().loadOrders(fragment.getPage(), fragment.getOrderType());
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public final void onAction(List<String> permissions) {
+        switch (this.a) {
+            case 9: {
+                // Storage was granted: the cover picker can open.
+                com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
+                        (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
+                activity.openImagePicker();
                 return;
             }
             default:

@@ -90,15 +90,15 @@ public final class LiveDataObserver implements Observer {
                 List list = (List) obj;
                 fragment.getBinding().refreshLayout.finishLoadMore();
                 if (list.isEmpty()) {
-                    fragment.getBinding().emptyText.setVisibility(0);
-                    fragment.getBinding().emptyText.setText("没有已下架的服务");
+                    fragment.getBinding().textView.setVisibility(0);
+                    fragment.getBinding().textView.setText("没有已下架的服务");
                     fragment.getBinding().recyclerView.setVisibility(8);
                 } else {
-                    fragment.getBinding().emptyText.setVisibility(8);
+                    fragment.getBinding().textView.setVisibility(8);
                     fragment.getBinding().recyclerView.setVisibility(0);
-                    fragment.getAdapter().setList(null);
+                    fragment.getMAdapter().setList(null);
                     for (ServiceItem item : (List<ServiceItem>) list) {
-                        fragment.getAdapter().addData(item);
+                        fragment.getMAdapter().addData(item);
                     }
                 }
                 return;

@@ -40,7 +40,7 @@ public class OssUploader {
      */
     public final String buildObjectKey() {
         StringBuilder objectKey = LogTextBuilder.newBuilder("cover/");
-        objectKey.append(System.currentTimeMillis()).append("_").append(NonceGenerator.Holder.INSTANCE.generateRandomNumber()).append(".png");
+        objectKey.append(System.currentTimeMillis()).append("_").append(NonceGenerator.Holder.instance.generateRandomNumber()).append(".png");
         String key = objectKey.toString();
         objectKey.delete(0, key.length());
         return key;

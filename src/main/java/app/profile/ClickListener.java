@@ -11,7 +11,6 @@ import com.evdalio.ybds.features.major_assets.data.Article;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticleShareDialogListener;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evdalio.ybds.features.major_assets.presentation.video.details.adapter.VideoCommentAdapter;
 import com.evdalio.ybds.features.major_service.AddServiceActivity;
 import com.evdalio.ybds.view.AppleStyleBottomSheetDialog;
 
@@ -87,15 +86,15 @@ public final class ClickListener implements View.OnClickListener {
                 ArticlesListFragment fragment = (ArticlesListFragment) this.item;
                 Article item = (Article) this.adapter;
 
-                AppleStyleBottomSheetDialog d = new AppleStyleBottomSheetDialog(adapter.getContext(), null, new ArticleShareDialogListener(fragment, item, adapter), 2);
+                AppleStyleBottomSheetDialog d = new AppleStyleBottomSheetDialog(adapter.getContext(), "分享", new ArticleShareDialogListener(fragment, item, adapter));
                 d.show();
                 break;
             }
 
             case 2:{
-                // Type 2 does nothing on click beyond the cast, which throws if owner is not a
-                // VideoCommentAdapter.
-                VideoCommentAdapter adapter = (VideoCommentAdapter) this.owner;
+                // Type 2 does nothing on click beyond the cast, which throws if owner is not an
+                // adapter.
+                BaseQuickAdapter adapter = (BaseQuickAdapter) this.owner;
                 break;
             }
 

@@ -141,7 +141,7 @@ public final class DataObserver implements Observer {
             case 2:{
                 LivingShowServiceDialog dialog = (LivingShowServiceDialog) owner;
                 ArrayList data = (ArrayList) o;
-                ((BaseQuickAdapter) dialog.adapter.getValue()).setList(data);
+                ((BaseQuickAdapter) dialog.getAdapter()).setList(data);
                 break;
             }
 
@@ -168,13 +168,13 @@ public final class DataObserver implements Observer {
                 // Load-more is disabled for an empty list and enabled otherwise. An empty list swaps the
                 // recycler view for the empty text without touching the adapter.
                 if (videoList.isEmpty()) {
-                    fragment.getBinding().emptyText.setVisibility(View.VISIBLE);
-                    fragment.getBinding().emptyText.setText("您还没有发布视频");
+                    fragment.getBinding().textView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().textView.setText("您还没有发布视频");
                     fragment.getBinding().recyclerView.setVisibility(View.GONE);
                     fragment.getBinding().refreshLayout.setEnableLoadMore(false);
                 } else {
                     fragment.getBinding().refreshLayout.setEnableLoadMore(true);
-                    fragment.getBinding().emptyText.setVisibility(View.GONE);
+                    fragment.getBinding().textView.setVisibility(View.GONE);
                     fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     fragment.getAdapter().setList(videoList);
                 }
@@ -186,9 +186,9 @@ public final class DataObserver implements Observer {
                 List<MajorField> categories = (List<MajorField>) o;
                 // The adapter is cleared before appending, so a repeated emission does not
                 // duplicate categories.
-                addServiceActivity.getAdapter().setList(null);
+                addServiceActivity.getMAdapter().setList(null);
                 for (MajorField item : categories) {
-                    addServiceActivity.getAdapter().addData(item);
+                    addServiceActivity.getMAdapter().addData(item);
                 }
                 break;
             }

@@ -72,7 +72,7 @@ public final class FragmentObserver implements Observer {
                 if (!res.isEmpty()) {
                     fragment.getBinding().banner.setVisibility(View.VISIBLE);
                     for (BannerAds ads : res) {
-                        ((BaseQuickAdapter) fragment.bannerAdapter.getValue()).addData(ads);
+                        ((BaseQuickAdapter) fragment.getBannerAdapter()).addData(ads);
                     }
                 } else {
                     fragment.getBinding().banner.setVisibility(View.GONE);
@@ -106,13 +106,13 @@ public final class FragmentObserver implements Observer {
             default:{
                 WithDrawActivity activity = (WithDrawActivity) owner;
                 MasterData it = (MasterData) o;
-                // pendingText is assigned even when the balance is "-1".
-                activity.pendingText = it.getMoney();
+                // money is assigned even when the balance is "-1".
+                activity.money = it.getMoney();
                 // "-1" marks a failed balance fetch. In that case the balance text is not set and
                 // the withdraw button gets no listener. For example, "100" shows "当前余额100 元".
                 if (!"-1".equals(it.getMoney())) {
                     activity.getBinding().balanceText.setText("当前余额" + it.getMoney() + " 元");
-                    activity.getBinding().withdrawButton.setOnClickListener(new com.luck.picture.lib.e_2(activity, it, 8));
+                    activity.getBinding().submitButton.setOnClickListener(new com.luck.picture.lib.e_2(activity, it, 8));
                 } else {
                     ToastUtils.show("获取余额失败，请稍后再试");
                 }

@@ -13,7 +13,6 @@ import com.evdalio.ybds.features.authentication.views.IndicatorLayout;
 
 import java.util.HashMap;
 
-import reflect.ClassNames;
 
 import model.Model;
 
@@ -59,7 +58,7 @@ public final class MessageFormats {
     }
 
     public static String appendClassName(Model m, StringBuilder sb) {
-        sb.append(ClassNames.nameOf(m.getClass()));
+        sb.append(m.getClass().getName());
         return sb.toString();
     }
 

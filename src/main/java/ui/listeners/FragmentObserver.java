@@ -90,9 +90,9 @@ public final class FragmentObserver implements Observer {
                     fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     // The adapter is cleared and then refilled item by item, so the old list is
                     // replaced, not appended to.
-                    fragment.getAdapter().setList(null);
+                    fragment.getMAdapter().setList(null);
                     for (ServiceItem item : (List<ServiceItem>) list) {
-                        fragment.getAdapter().addData(item);
+                        fragment.getMAdapter().addData(item);
                     }
                 }
                 break;

@@ -26,6 +26,15 @@ public final class u_2 implements ConversationListLayout.OnItemLongClickListener
     @Override
     public void onItemLongClick(View view, int position, ConversationInfo conversationInfo) {
         switch (this.a) {
+            case 8: {
+                // A long press on a conversation asks before deleting it (a_2 case 5).
+                com.evdalio.ybds.dialog.TipDialog dialog = new com.evdalio.ybds.dialog.TipDialog(view.getContext());
+                dialog.titleView.setText("提示");
+                dialog.contentView.setText("确定删除该会话吗？");
+                dialog.tag = new conversation.ConversationHolder(position, conversationInfo);
+                dialog.show();
+                return;
+            }
             default:
         }
     }

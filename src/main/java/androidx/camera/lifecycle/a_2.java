@@ -31,7 +31,7 @@ public final class a_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 com.evdalio.ybds.main.home.task.invite.reward.RewardP presenter =
                         (com.evdalio.ybds.main.home.task.invite.reward.RewardP) this.b_3;
                 presenter.data.clear();
-                presenter.data.addAll((List<?>) result);
+                presenter.data.addAll((List<?>) o);
                 presenter.view.refresh();
                 return;
             }

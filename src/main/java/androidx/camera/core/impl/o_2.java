@@ -43,7 +43,7 @@ public final class o_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 // A further page is appended to the list.
                 com.evdalio.ybds.main.home.task.invite.inv.InvP presenter =
                         (com.evdalio.ybds.main.home.task.invite.inv.InvP) this.b_3;
-                presenter.data.addAll((List<?>) result);
+                presenter.data.addAll((List<?>) o);
                 presenter.view.refresh();
                 return;
             }

@@ -8,13 +8,25 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs one of several actions, chosen by {@link #a}, on the stored target.
  */
-public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.yanzhenjie.permission.Action<List<String>> {
+public final class v_2 implements com.tencent.mmkv.MMKV.LibLoader, io.reactivex.functions.Consumer<Object>, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.yanzhenjie.permission.Action<List<String>> {
     public final int a;
     public final Object b_3;
 
     public v_2(Object target, int kind) {
         this.a = kind;
         this.b_3 = target;
+    }
+
+    @Override
+    public void loadLibrary(String libName) {
+        switch (this.a) {
+            case 2: {
+                // MMKV's native library, loaded from the app's own libraries.
+                System.loadLibrary(libName);
+                return;
+            }
+            default:
+        }
     }
 
     @Override
@@ -25,7 +37,7 @@ public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 com.evdalio.ybds.main.home.task.invite.inv.InvP presenter =
                         (com.evdalio.ybds.main.home.task.invite.inv.InvP) this.b_3;
                 presenter.data.clear();
-                presenter.data.addAll((List<?>) result);
+                presenter.data.addAll((List<?>) o);
                 presenter.view.refresh();
                 return;
             }
@@ -33,7 +45,7 @@ public final class v_2 implements io.reactivex.functions.Consumer<Object>, com.s
                 // A further page is appended to the reward list.
                 com.evdalio.ybds.main.home.task.invite.reward.RewardP presenter =
                         (com.evdalio.ybds.main.home.task.invite.reward.RewardP) this.b_3;
-                presenter.data.addAll((List<?>) result);
+                presenter.data.addAll((List<?>) o);
                 presenter.view.refresh();
                 return;
             }

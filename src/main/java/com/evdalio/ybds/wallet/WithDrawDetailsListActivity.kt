@@ -18,7 +18,7 @@ import java.util.Date
 
 @Route(path = "/wallet/WithDrawDetail")
 class WithDrawDetailsListActivity : BaseActivity() {
-    private val binding : ActivityWithdrawDetailListBinding by lazy { ActivityWithdrawDetailListBinding.inflate(layoutInflater, null, false) }
+    val binding : ActivityWithdrawDetailListBinding by lazy { ActivityWithdrawDetailListBinding.inflate(layoutInflater, null, false) }
 
 
     private val listViewModel : WithDrawListViewModel by lazy {
@@ -33,7 +33,7 @@ class WithDrawDetailsListActivity : BaseActivity() {
      * Items are typed Any and each one is cast to WithDrawDetail in convert, so every list passed
      * to the adapter must hold only that type.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         object : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_withdraw) {
             override fun convert(holder: BaseViewHolder, item: Any) {
                 val data = item as WithDrawDetail

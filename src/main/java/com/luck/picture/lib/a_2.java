@@ -19,22 +19,6 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.a) {
-            case 4: {
-                com.evdalio.ybds.main.message.adapter.MessageAdapter adapter = (com.evdalio.ybds.main.message.adapter.MessageAdapter) this.b_3;
-                com.evdalio.ybds.main.message.bean.MessageBean bean = (com.evdalio.ybds.main.message.bean.MessageBean) this.c;
-                // Marks the category read before navigating, then redraws the list so the badge is gone on return.
-                bean.setUnread(0);
-                router.DefaultLogSink.getInstance().build("/praise/PraiseListActivity").withTransition(0, 0).navigation();
-                adapter.notifyDataSetChanged();
-                return;
-            }
-            default:
-        }
-    }
-
-    @Override
-    public final void onClick(android.view.View view) {
-        switch (this.a) {
             case 2: {
                 // Praises the comment, or takes the praise back; the row changes once the server
                 // has agreed.
@@ -62,6 +46,15 @@ public final class a_2 implements View.OnClickListener {
                                         dialog.getAdapter().getItemPosition(comment)));
                             }
                         });
+                return;
+            }
+            case 4: {
+                com.evdalio.ybds.main.message.adapter.MessageAdapter adapter = (com.evdalio.ybds.main.message.adapter.MessageAdapter) this.b_3;
+                com.evdalio.ybds.main.message.bean.MessageBean bean = (com.evdalio.ybds.main.message.bean.MessageBean) this.c;
+                // Marks the category read before navigating, then redraws the list so the badge is gone on return.
+                bean.setUnread(0);
+                router.DefaultLogSink.getInstance().build("/praise/PraiseListActivity").withTransition(0, 0).navigation();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default:

@@ -21,6 +21,13 @@ public final class f_2 implements View.OnClickListener {
                 ((com.evdalio.ybds.dialog.KeFuDialog) this.b_3).dismiss();
                 return;
             }
+            case 9: {
+                com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
+                        (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
+                // Request code 2 identifies the chosen service when this screen returns.
+                router.DefaultLogSink.getInstance().build("/assets/choose_service").navigation(activity, 2);
+                return;
+            }
             case 12: {
                 com.evdalio.ybds.main.home.task.TaskCenter2Activity activity =
                         (com.evdalio.ybds.main.home.task.TaskCenter2Activity) this.b_3;
@@ -37,20 +44,6 @@ public final class f_2 implements View.OnClickListener {
             case 14: {
                 // 确认完成: the order is reported finished (order_status 4).
                 ((com.evdalio.ybds.order.details.OrderDetailsA) this.b_3).presenter.commit();
-                return;
-            }
-            default:
-        }
-    }
-
-    @Override
-    public final void onClick(android.view.View view) {
-        switch (this.a) {
-            case 9: {
-                com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
-                        (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
-                // Request code 2 identifies the chosen service when this screen returns.
-                router.DefaultLogSink.getInstance().build("/assets/choose_service").navigation(activity, 2);
                 return;
             }
             case 15: {

@@ -4,6 +4,7 @@ import com.evdalio.ybds.main.data.BannerAds;
 import com.evdalio.ybds.main.message.bean.MessageBean;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -18,22 +19,22 @@ import util.JsonUtils;
  * 请求结果映射操作
  *
  */
-public final class RxOkResultMapper implements Function<Object, Object> {
+public final class RxOkResultMapper<R> implements Function<Object, ObservableSource<R>> {
 
     /**
      * 响应解析
      */
-    public static final RxOkResultMapper responseMapper = new RxOkResultMapper(0);
+    public static final RxOkResultMapper<String> responseMapper = new RxOkResultMapper<>(0);
 
     /**
      * 消息列表响应解析
      */
-    public static final RxOkResultMapper messageListMapper = new RxOkResultMapper(1);
+    public static final RxOkResultMapper<List<MessageBean>> messageListMapper = new RxOkResultMapper<>(1);
 
     /**
      * 广告列表响应解析
      */
-    public static final RxOkResultMapper bannerListMapper = new RxOkResultMapper(2);
+    public static final RxOkResultMapper<List<BannerAds>> bannerListMapper = new RxOkResultMapper<>(2);
 
     public final int kind;
 
@@ -46,22 +47,23 @@ public final class RxOkResultMapper implements Function<Object, Object> {
     }
 
     @Override
-    public final Object apply(Object o) {
+    @SuppressWarnings("unchecked")
+    public final ObservableSource<R> apply(Object o) {
         switch (kind) {
             case 0:
-                return BaseRxHttp.parseResponse((Response) o);
+                return (ObservableSource<R>) BaseRxHttp.parseResponse((Response) o);
             // A null parse result becomes an empty list, so subscribers never receive null here.
             case 1: {
                 List<MessageBean> res = JsonUtils.parseList((String) o, MessageBean.class);
                 if (null == res) {
                     res = new ArrayList<>();
                 }
-                return Observable.just(res);
+                return (ObservableSource<R>) Observable.just(res);
             }
             // kind 2 and any value other than 0 or 1 end up here.
             default: {
                 String jsonStr = (String) o;
-                return Observable.just(JsonUtils.parseList(jsonStr, BannerAds.class));
+                return (ObservableSource<R>) Observable.just(JsonUtils.parseList(jsonStr, BannerAds.class));
             }
         }
     }

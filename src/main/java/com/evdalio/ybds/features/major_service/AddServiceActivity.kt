@@ -43,13 +43,14 @@ class AddServiceActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var categoryId = DEFAULT_VALUE
     val binding by lazy { ActivityAddServiceBinding.inflate(layoutInflater) }
 
     var serviceId = DEFAULT_VALUE
 
     // category chips adapter
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         object : BaseQuickAdapter<MajorField, BaseViewHolder>(com.evdalio.ybds.R.layout.item_recycler_chips) {
             override fun convert(holder: BaseViewHolder, item: MajorField) {
                 // Only the chip whose id equals categoryId is selected. A click changes categoryId

@@ -42,16 +42,11 @@ import com.evdalio.ybds.wallet.WalletActivity
 import com.evdalio.ybds.wallet.withdraw.WithdrawA
 import com.evdalio.ybds.wallet.withdraw.bind.BindA
 import com.evdalio.ybds.web.WebViewA
-import com.yanzhenjie.permission.AndPermission
 import router.DefaultLogSink
 import app.live.LiveRoomListener
 import app.log.Log2
 import app.mine.ServiceClickAction
-import permission.PermissionsHelper
-import permission.PermissionsOptions
 import app.report.ReportImageAdapter
-import runtime.RuntimeOptions
-import runtime.RuntimeRequest
 import service.ServiceOffShelfAction
 import app.util.ToastUtils
 
@@ -63,9 +58,10 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (a) {
-            0 -> PictureImageGridAdapter.a(b_3 as PictureImageGridAdapter, view)
-            1 -> PictureSimpleFragmentAdapter.b(b_3 as PictureSimpleFragmentAdapter, view)
-            2 -> CaptureLayout.b(b_3 as CaptureLayout, view)
+            // PictureSelector handles the clicks of its own views (kinds 0 to 2) with its own listeners.
+            0 -> b_3 as PictureImageGridAdapter
+            1 -> b_3 as PictureSimpleFragmentAdapter
+            2 -> b_3 as CaptureLayout
             3 -> LiveRoomAnchorFragment.r(b_3 as LiveRoomAnchorFragment, view)
             4 -> {
                 val fragment = b_3 as ChatF

@@ -27,8 +27,7 @@ public final class e_2 implements View.OnClickListener {
     public final void onClick(android.view.View view) {
         switch (this.a) {
             case 0: {
-                PictureSimpleFragmentAdapter.a((com.luck.picture.lib.entity.LocalMedia) this.b,
-                        (java.lang.String) this.c, (android.view.ViewGroup) this.d, view);
+                // PictureSelector handles this click of its own preview with its own listener.
                 return;
             }
             default: {

@@ -33,12 +33,13 @@ public final class a_2 implements View.OnClickListener {
         int i = 1;
         switch (code) {
             case 0: {
-                CustomCameraView.a((CustomCameraView) this.b_3, view);
+                // PictureSelector handles the clicks of its own camera views (kinds 0 and 1) with
+                // its own listeners.
+                CustomCameraView cameraView = (CustomCameraView) this.b_3;
                 return;
             }
             case 1: {
-                CaptureLayout.a
-                        ((CaptureLayout) this.b_3, view);
+                CaptureLayout captureLayout = (CaptureLayout) this.b_3;
                 return;
             }
             case 2: {
@@ -259,26 +260,13 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                com.evdalio.ybds.main.push.video.PushVideoA pushVideoA =
-                        (com.evdalio.ybds.main.push.video.PushVideoA) this.b_3;
-                int defaultValue = com.evdalio.ybds.main.push.video.PushVideoA.DEFAULT_VALUE;
-                java.util.Objects.requireNonNull(pushVideoA);
-                permissionhelper.PermissionRootProvider provider =
-                        (permissionhelper.PermissionRootProvider) permissionhelper.PermissionHelper.with(pushVideoA);
-                permissionroot.PermissionRoot root = provider.getRoot();
-                // Both storage permissions are requested together. The callback and rationale must
-                // be assigned to the request before start() is called.
+                // The old video-publishing screen (PushVideoA) is not in the tree; its storage
+                // request is made for whatever activity holds this listener.
+                android.app.Activity activity = (android.app.Activity) this.b_3;
+                // Both storage permissions are requested together.
                 java.lang.String str1 = "android.permission.WRITE_EXTERNAL_STORAGE";
                 java.lang.String str2 = "android.permission.READ_EXTERNAL_STORAGE";
-                java.lang.String[] strings = {str1, str2};
-                permissionrequest.PermissionRequest request =
-                        ((permissionrequest.PermissionBuilder) root).permissions(strings);
-                androidx.camera.core.b0_2 callbacks = androidx.camera.core.b0_2.g;
-                permissionrequest.PermissionRequestImpl requestImpl = (permissionrequest.PermissionRequestImpl) request;
-                requestImpl.callback = callbacks;
-                permissionaction.PermissionRationale rationale = permissionaction.PermissionRationale.INSTANCE;
-                requestImpl.rationale = rationale;
-                requestImpl.start();
+                com.yanzhenjie.permission.AndPermission.with(activity).runtime().permission(str1, str2).start();
                 return;
             }
             case 17: {

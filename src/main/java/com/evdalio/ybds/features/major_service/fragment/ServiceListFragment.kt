@@ -20,13 +20,13 @@ class ServiceListFragment : Fragment() {
     }
 
     var type = DEFAULT_TYPE
-    private val binding by lazy {
+    val binding by lazy {
         FragmentServiceListBinding.inflate(layoutInflater)
     }
 
     private val viewModel: MasterServiceViewModel by viewModels()
 
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         object : BaseQuickAdapter<ServiceItem, BaseViewHolder>(R.layout.item_service_item_layout) {
 
             override fun convert(holder: BaseViewHolder, item: ServiceItem) {

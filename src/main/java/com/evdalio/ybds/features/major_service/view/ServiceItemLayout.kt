@@ -174,5 +174,16 @@ class ServiceItemLayout : FrameLayout {
          * Maps to OffShelf through setStatusByDefault.
          */
         const val DEFAULT_STATUS = 0
+
+        /** A click on a status view reaches the listener of the item it belongs to. */
+        @JvmStatic
+        fun onStatusViewClickedFirst(view: View) {
+            (view.parent as? ServiceItemLayout)?.let { it.stateChangeListener?.onStatusViewClickedFirst(it) }
+        }
+
+        @JvmStatic
+        fun onStatusViewClickedSecond(view: View) {
+            (view.parent as? ServiceItemLayout)?.let { it.stateChangeListener?.onStatusViewClickedSecond(it) }
+        }
     }
 }

@@ -30,40 +30,6 @@ public final class e_2 implements View.OnClickListener {
                 ((com.evdalio.ybds.dialog.UpdateDialog) this.b_3).dismiss();
                 return;
             }
-            case 17: {
-                // The task centre's avatar opens the master's own profile.
-                com.evdalio.ybds.main.home.task.TaskCenterActivity activity =
-                        (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
-                router.DefaultLogSink.getInstance().build("/person/PersonA")
-                        .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
-                        .navigation(activity);
-                return;
-            }
-            case 18: {
-                // Picking an image needs the storage permissions first.
-                ((com.evdalio.ybds.main.push.say.PushSayA) this.b_3).requestPermissions();
-                return;
-            }
-            case 21: {
-                app.report.ReportImageAdapter adapter = (app.report.ReportImageAdapter) this.b_3;
-                // The footer row adds images, up to four in all.
-                adapter.activity.pickImages();
-                return;
-            }
-            case 29: {
-                // The withdraw alert's call button; its callback declares no method, so only the
-                // cast runs.
-                com.evdalio.ybds.wallet.widget.WithDrawAlertDialog.Callback2 callback =
-                        (com.evdalio.ybds.wallet.widget.WithDrawAlertDialog.Callback2) this.b_3;
-                return;
-            }
-            default:
-        }
-    }
-
-    @Override
-    public final void onClick(android.view.View view) {
-        switch (this.a) {
             case 11: {
                 com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
                         (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
@@ -109,12 +75,39 @@ public final class e_2 implements View.OnClickListener {
                         });
                 return;
             }
+            case 17: {
+                // The task centre's avatar opens the master's own profile.
+                com.evdalio.ybds.main.home.task.TaskCenterActivity activity =
+                        (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
+                router.DefaultLogSink.getInstance().build("/person/PersonA")
+                        .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
+                        .navigation(activity);
+                return;
+            }
+            case 18: {
+                // Picking an image needs the storage permissions first.
+                ((com.evdalio.ybds.main.push.say.PushSayA) this.b_3).requestPermissions();
+                return;
+            }
+            case 21: {
+                app.report.ReportImageAdapter adapter = (app.report.ReportImageAdapter) this.b_3;
+                // The footer row adds images, up to four in all.
+                adapter.activity.pickImages();
+                return;
+            }
             case 22: {
                 com.evdalio.ybds.share.ShareDialog dialog = (com.evdalio.ybds.share.ShareDialog) this.b_3;
                 dialog.dismiss();
                 if (dialog.listener != null) {
                     dialog.listener.shareToMoments();
                 }
+                return;
+            }
+            case 29: {
+                // The withdraw alert's call button; its callback declares no method, so only the
+                // cast runs.
+                com.evdalio.ybds.wallet.widget.WithDrawAlertDialog.Callback2 callback =
+                        (com.evdalio.ybds.wallet.widget.WithDrawAlertDialog.Callback2) this.b_3;
                 return;
             }
             default:

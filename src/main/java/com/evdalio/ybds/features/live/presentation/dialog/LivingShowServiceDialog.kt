@@ -34,7 +34,7 @@ class LivingShowServiceDialog : Hilt_LivingShowServiceDialog() {
 
     private val viewModel by activityViewModels<LiveViewModel>()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         object : BaseQuickAdapter<ServiceItem, BaseViewHolder>(R.layout.item_live_service_show) {
             override fun convert(holder: BaseViewHolder, item: ServiceItem) {
                 holder

@@ -3,7 +3,7 @@ package app.network
 import android.os.Build
 import android.util.Log
 import app.params.Signer
-import app.params.TokenHolder
+import app.user.TokenCache
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import okhttp3.Interceptor
@@ -76,7 +76,7 @@ class SignInterceptor : Interceptor {
             val build = newBuilder.build()
             val builder = request.newBuilder()
             return chain.proceed(builder
-                .addHeader("token",TokenHolder.getInstance().token)
+                .addHeader("token",TokenCache.instance().getToken())
                 .addHeader("auth-key",auth)
                 .url(build)
                 .build())
@@ -95,7 +95,7 @@ class SignInterceptor : Interceptor {
                 Log.e("okhttp",json)
                 val builder = request.newBuilder()
                 return chain.proceed(builder
-                    .addHeader("token",TokenHolder.getInstance().token)
+                    .addHeader("token",TokenCache.instance().getToken())
                     .addHeader("auth-key",auth)
                     .post(SignedRequestBody(request,resultBody))
                     .build())

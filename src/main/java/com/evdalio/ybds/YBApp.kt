@@ -15,6 +15,7 @@ import androidx.multidex.MultiDex
 import app.di.BaseYBApplication
 import app.di.ImEventAdapter
 import app.di.UnreadListener
+import app.cache.MmkvStore
 import app.log.Log2
 import app.log.FormattingLogSink
 import app.log.LogDelegate
@@ -92,6 +93,7 @@ class YBApp : BaseYBApplication() {
         AutoSizeConfig.getInstance().setCustomFragment(true).setExcludeFontScale(true)
             .setPrivateFontScale(0f).setBaseOnWidth(true).unitsManager.setSupportScreenSizeDP(true)
         AutoSizeConfig.getInstance()
+        MmkvStore.initialize(this)
         Log2.error("init %s", "initArouter")
         DefaultLogSink.install(this)
         ToastUtils.context = this

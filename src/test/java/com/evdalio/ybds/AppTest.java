@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 
 import org.junit.After;
@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -65,7 +66,7 @@ public abstract class AppTest {
         master.authStatus = authStatus;
         MmkvStore.getInstance().kv.encode("token", server.issueToken(master));
         MmkvStore.getInstance().kv.encode("auth_status", authStatus);
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ybds", Context.MODE_PRIVATE).edit().putBoolean("hasAgreedProtocol", true).commit();
         ApiRequests.initAfterAgreement(app);
         return master;
@@ -86,7 +87,7 @@ public abstract class AppTest {
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -94,7 +95,7 @@ public abstract class AppTest {
                 throw new AssertionError("condition not met in 5 s");
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.R;
@@ -18,8 +18,8 @@ public class WebViewATest extends AppTest {
 
     @Test
     public void showsTheTitleAndLoadsThePage() {
-        WebViewA.launch(ApplicationProvider.getApplicationContext(), "用户协议", "http://web.example/userRule");
-        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        WebViewA.launch(RuntimeEnvironment.getApplication(), "用户协议", "http://web.example/userRule");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         WebViewA activity = Robolectric.buildActivity(WebViewA.class, intent).setup().get();
 

@@ -27,7 +27,7 @@ public class AuthStatusTest extends AppTest {
         signIn("13800000011", 99);
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
 
-        activity.binding.submitButton.performClick();
+        activity.getBinding().submitButton.performClick();
         assertEquals(InputInfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

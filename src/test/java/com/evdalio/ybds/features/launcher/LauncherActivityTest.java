@@ -11,7 +11,7 @@ import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.R;
@@ -30,7 +30,7 @@ public class LauncherActivityTest extends AppTest {
     }
 
     private static boolean agreed() {
-        return ApplicationProvider.getApplicationContext()
+        return RuntimeEnvironment.getApplication()
                 .getSharedPreferences("ybds", Context.MODE_PRIVATE).getBoolean("hasAgreedProtocol", false);
     }
 
@@ -77,7 +77,7 @@ public class LauncherActivityTest extends AppTest {
 
     @Test
     public void laterStartHandsOnAtOnce() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("ybds", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("ybds", Context.MODE_PRIVATE)
                 .edit().putBoolean("hasAgreedProtocol", true).commit();
         LauncherActivity activity = launch().get();
 

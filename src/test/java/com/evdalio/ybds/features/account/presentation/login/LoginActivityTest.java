@@ -25,8 +25,8 @@ public class LoginActivityTest extends AppTest {
     }
 
     private static void requestCode(LoginActivity activity, String tel) {
-        activity.binding.phoneInput.setText(tel);
-        activity.binding.loginText.performClick();
+        activity.getBinding().phoneInput.setText(tel);
+        activity.getBinding().loginText.performClick();
         idleUntil(() -> account.smsCode(tel) != null);
     }
 
@@ -34,12 +34,12 @@ public class LoginActivityTest extends AppTest {
     public void smsLoginOfANewMasterLeadsToCertification() {
         LoginActivity activity = open();
         requestCode(activity, "13800000001");
-        activity.binding.passwordInput.setText(account.smsCode("13800000001"));
+        activity.getBinding().passwordInput.setText(account.smsCode("13800000001"));
 
         // The agreement box is unticked: the consent dialog comes first, and agreeing submits.
-        activity.binding.loginBtn.performClick();
+        activity.getBinding().loginBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
-        assertTrue(activity.binding.agreementLayout.checkBox.isChecked());
+        assertTrue(activity.getBinding().agreementLayout.checkBox.isChecked());
 
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -52,10 +52,10 @@ public class LoginActivityTest extends AppTest {
     public void aWrongCodeShowsTheServersReason() {
         LoginActivity activity = open();
         requestCode(activity, "13800000002");
-        activity.binding.passwordInput.setText("0000".equals(account.smsCode("13800000002")) ? "1111" : "0000");
-        activity.binding.agreementLayout.checkBox.setChecked(true);
+        activity.getBinding().passwordInput.setText("0000".equals(account.smsCode("13800000002")) ? "1111" : "0000");
+        activity.getBinding().agreementLayout.checkBox.setChecked(true);
 
-        activity.binding.loginBtn.performClick();
+        activity.getBinding().loginBtn.performClick();
 
         idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
@@ -64,12 +64,12 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void aShortPhoneIsRefusedBeforeAnyRequest() {
         LoginActivity activity = open();
-        activity.binding.phoneInput.setText("1380000");
-        activity.binding.passwordInput.setText("1234");
-        activity.binding.agreementLayout.checkBox.setChecked(true);
+        activity.getBinding().phoneInput.setText("1380000");
+        activity.getBinding().passwordInput.setText("1234");
+        activity.getBinding().agreementLayout.checkBox.setChecked(true);
         int before = server.requests.size();
 
-        activity.binding.loginBtn.performClick();
+        activity.getBinding().loginBtn.performClick();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());

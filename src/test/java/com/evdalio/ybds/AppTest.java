@@ -27,6 +27,11 @@ import app.user.TokenCache;
 import app.user.UserManager;
 import http.ApiRequests;
 import backend.AccountEndpoints;
+import backend.AuthEndpoints;
+import backend.ContentEndpoints;
+import backend.LiveEndpoints;
+import backend.MainEndpoints;
+import backend.WalletEndpoints;
 import backend.BackendServer;
 
 /**
@@ -38,6 +43,11 @@ import backend.BackendServer;
 public abstract class AppTest {
     protected static final BackendServer server = new BackendServer();
     protected static final AccountEndpoints account;
+    protected static final MainEndpoints main;
+    protected static final ContentEndpoints content;
+    protected static final WalletEndpoints wallet;
+    protected static final LiveEndpoints live;
+    protected static final AuthEndpoints auth;
 
     static {
         try {
@@ -46,6 +56,11 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         account = new AccountEndpoints(server);
+        main = new MainEndpoints(server);
+        content = new ContentEndpoints(server);
+        wallet = new WalletEndpoints(server);
+        live = new LiveEndpoints(server);
+        auth = new AuthEndpoints(server);
     }
 
     @Before

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -110,10 +111,19 @@ public class BackendServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, HttpHandler> rawHandlers = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public void register(String url, Endpoint endpoint) {
         endpoints.put(URI.create(url).getPath(), endpoint);
+    }
+
+    /**
+     * Hands requests of the method under the path prefix that no file or endpoint answers to the
+     * handler, which answers in raw HTTP (no envelope), e.g. an object store; the longest prefix wins.
+     */
+    public void registerRaw(String method, String prefix, HttpHandler handler) {
+        rawHandlers.put(method + " " + prefix, handler);
     }
 
     /** Serves the given bytes at the path, e.g. a published app package. */
@@ -169,6 +179,16 @@ public class BackendServer {
         }
         Endpoint endpoint = endpoints.get(path);
         if (endpoint == null) {
+            String raw = null;
+            for (String key : rawHandlers.keySet()) {
+                if ((exchange.getRequestMethod() + " " + path).startsWith(key) && (raw == null || key.length() > raw.length())) {
+                    raw = key;
+                }
+            }
+            if (raw != null) {
+                rawHandlers.get(raw).handle(exchange);
+                return;
+            }
             reply(exchange, 404, "text/plain", ("no such path " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }

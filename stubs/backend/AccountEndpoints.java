@@ -82,7 +82,8 @@ public class AccountEndpoints {
         oss.put("access_key_id", "local");
         oss.put("access_key_secret", "local");
         oss.put("bucket_name", "ybds");
-        oss.put("endpoint", server.baseUrl());
+        // a host name: OSS SDK 2.9.5 sends nothing to a numeric endpoint without an ipWithHeader
+        oss.put("endpoint", server.baseUrl().replace("127.0.0.1", "localhost"));
         oss.put("domin", server.baseUrl() + "/ybds");
         Map<String, Object> system = new LinkedHashMap<>();
         system.put("customer_tel", customerTel);

@@ -69,9 +69,10 @@ public class BackendServer {
             return value == null || value.isEmpty() ? fallback : value;
         }
 
+        /** A whole-number parameter; the app's signing re-encodes JSON numbers, so 12 may come as "12.0". */
         public int intParam(String name, int fallback) {
             try {
-                return Integer.parseInt(param(name, String.valueOf(fallback)));
+                return (int) Double.parseDouble(param(name, String.valueOf(fallback)));
             } catch (NumberFormatException e) {
                 return fallback;
             }

@@ -1,5 +1,6 @@
 package androidx.camera.core;
 
+import com.evdalio.ybds.view.MarqueeView;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -7,7 +8,8 @@ import java.util.List;
 /**
  * Stateless callbacks shared as singletons; the kind picks what each one does.
  */
-public final class b0_2 implements Action<List<String>> {
+public final class b0_2 implements Action<List<String>>, MarqueeView.OnClickIndex {
+    public static final b0_2 e = new b0_2(4);
     public static final b0_2 f = new b0_2(5);
 
     public final int a;
@@ -18,6 +20,13 @@ public final class b0_2 implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> data) {
+        switch (this.a) {
+            default:
+        }
+    }
+
+    @Override
+    public void onClickIndex(int index) {
         switch (this.a) {
             default:
         }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.evdalio.ybds.R;
+import com.evdalio.ybds.view.MarqueeView;
 import com.evdalio.ybds.view.PieView;
 
 /**
@@ -120,7 +121,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final PieView localTownChart;
 
-  public FragmentHomeBinding(@NonNull ScrollView rootView, @NonNull ImageView avatarImage, @NonNull TextView welcomeText, @NonNull TextView nameText, @NonNull TextView messageBadge, @NonNull ImageView imageView, @NonNull ViewPager2 banner, @NonNull TextView textView, @NonNull AppCompatImageView appCompatImageView, @NonNull View viewNoTime, @NonNull TextView tvUpdateTime, @NonNull TextView tvTodayRegister, @NonNull TextView tvTodayRetention, @NonNull TextView tvGroupTotal, @NonNull TextView tvPasswordCount, @NonNull TextView tvPasswordExpert, @NonNull TextView tvScheduleFree, @NonNull TextView tvScheduleExpert, @NonNull TextView tvGroupExpert, @NonNull TextView tvRecharge, @NonNull TextView tvTransferIn, @NonNull TextView tvWithdraw, @NonNull TextView tvReward, @NonNull TextView tvTodayCoins, @NonNull TextView tvPendingOrders, @NonNull TextView tvWeekNum, @NonNull TextView tvMaxMoney, @NonNull TextView tvLocal, @NonNull TextView tvTown, @NonNull TextView tvTodayMoney, @NonNull TextView tvYesterdayMoney, @NonNull TextView tvTotalMoney, @NonNull PieView voiceWrittenChart, @NonNull PieView localTownChart) {
+  @NonNull
+  public final MarqueeView noticeMarquee;
+
+  public FragmentHomeBinding(@NonNull ScrollView rootView, @NonNull ImageView avatarImage, @NonNull TextView welcomeText, @NonNull TextView nameText, @NonNull TextView messageBadge, @NonNull ImageView imageView, @NonNull ViewPager2 banner, @NonNull TextView textView, @NonNull AppCompatImageView appCompatImageView, @NonNull View viewNoTime, @NonNull TextView tvUpdateTime, @NonNull TextView tvTodayRegister, @NonNull TextView tvTodayRetention, @NonNull TextView tvGroupTotal, @NonNull TextView tvPasswordCount, @NonNull TextView tvPasswordExpert, @NonNull TextView tvScheduleFree, @NonNull TextView tvScheduleExpert, @NonNull TextView tvGroupExpert, @NonNull TextView tvRecharge, @NonNull TextView tvTransferIn, @NonNull TextView tvWithdraw, @NonNull TextView tvReward, @NonNull TextView tvTodayCoins, @NonNull TextView tvPendingOrders, @NonNull TextView tvWeekNum, @NonNull TextView tvMaxMoney, @NonNull TextView tvLocal, @NonNull TextView tvTown, @NonNull TextView tvTodayMoney, @NonNull TextView tvYesterdayMoney, @NonNull TextView tvTotalMoney, @NonNull PieView voiceWrittenChart, @NonNull PieView localTownChart, @NonNull MarqueeView noticeMarquee) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.welcomeText = welcomeText;
@@ -155,6 +159,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.tvTotalMoney = tvTotalMoney;
     this.voiceWrittenChart = voiceWrittenChart;
     this.localTownChart = localTownChart;
+    this.noticeMarquee = noticeMarquee;
   }
 
   @Override
@@ -213,6 +218,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         rootView.findViewById(R.id.tvYesterdayMoney),
         rootView.findViewById(R.id.tvTotalMoney),
         rootView.findViewById(R.id.voiceWrittenChart),
-        rootView.findViewById(R.id.localTownChart));
+        rootView.findViewById(R.id.localTownChart),
+        rootView.findViewById(R.id.noticeMarquee));
   }
 }

@@ -57,7 +57,7 @@ class LiveActivity : Hilt_LiveActivity(), TUILiveRoomAnchorLayout.TUILiveRoomAnc
     private val roomFragment: MasterLiveRoomFragment by lazy {
         MasterLiveRoomFragment().apply {
             arguments = Bundle().apply {
-                putInt("room_id", roomId)
+                putInt("room_id", this@LiveActivity.roomId)
                 putString("cover", cover ?: "")
                 putString("title", title ?: "")
             }

@@ -24,6 +24,9 @@ public class V2TIMManager {
 
         default void onTotalUnreadChanged(long totalUnreadCount) {
         }
+
+        default void onKickedOffline() {
+        }
     }
 
     private final List<IMListener> listeners = new CopyOnWriteArrayList<>();
@@ -116,6 +119,26 @@ public class V2TIMManager {
     void notifyTotalUnread(long total) {
         for (IMListener listener : listeners) {
             listener.onTotalUnreadChanged(total);
+        }
+    }
+
+    /** Another user (userID) sends the logged-in user a message: it is stored unread and announced. */
+    public void receiveMessage(String userID, V2TIMMessage message) {
+        message.setSent(userID, userID, null, null);
+        V2TIMConversationManager.INSTANCE.addMessage(message, String.valueOf(getLoginUser()));
+        for (IMListener listener : listeners) {
+            listener.onNewMessage(message);
+        }
+        notifyTotalUnread(V2TIMConversationManager.INSTANCE.getTotalUnreadCount());
+    }
+
+    /** The account logs in on another device: this one is logged out and told so. */
+    public void kickOffline() {
+        synchronized (this) {
+            loginUser = null;
+        }
+        for (IMListener listener : listeners) {
+            listener.onKickedOffline();
         }
     }
 }

@@ -34,6 +34,13 @@ public class TUIKit {
                     listener.onTotalUnreadMessageCountChanged(totalUnreadCount);
                 }
             }
+
+            @Override
+            public void onKickedOffline() {
+                for (IMEventListener listener : listeners) {
+                    listener.onForceOffline();
+                }
+            }
         });
     }
 

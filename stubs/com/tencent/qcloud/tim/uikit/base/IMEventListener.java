@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 /** Registered through TUIKit.addIMEventListener; subclasses override what they need. */
 public abstract class IMEventListener {
-    /** Another login took this account over; the in-process stand-in never raises it. */
+    /** Another login took this account over. */
     public void onForceOffline() {
     }
 

@@ -1,0 +1,59 @@
+package com.evdalio.ybds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdalio.ybds.chat.ChatA;
+import com.evdalio.ybds.features.launcher.LauncherActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMOfflinePushManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+public class YBAppTest extends AppTest {
+
+    @Test
+    public void aScreenRecreatedFromSavedStateRestartsTheLauncher() {
+        ActivityController<ChatA> screen = Robolectric.buildActivity(ChatA.class).setup();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        screen.recreate();
+
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void inTheBackgroundTheUnreadTotalGoesToOfflinePush() {
+        V2TIMOfflinePushManager push = V2TIMManager.getOfflinePushManager();
+        ActivityController<ChatA> screen = Robolectric.buildActivity(ChatA.class).setup();
+        assertFalse(push.isBackground());
+        long unread = V2TIMManager.getConversationManager().getTotalUnreadCount();
+        V2TIMManager.getInstance().receiveMessage("20501", new V2TIMMessage("{\"text\":\"在吗\"}"));
+
+        screen.pause().stop();
+        assertTrue(push.isBackground());
+        assertEquals(unread + 1, push.getBackgroundUnread());
+
+        // This IM SDK is 5.1.62: a message in the background posts no local notification.
+        V2TIMManager.getInstance().receiveMessage("20501", new V2TIMMessage("{\"text\":\"还在吗\"}"));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).size());
+
+        screen.start();
+        assertFalse(push.isBackground());
+    }
+}

@@ -6,6 +6,11 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener
 import router.DefaultLogSink
 
 class ImEventHandler : IMEventListener() {
+    companion object {
+        @JvmField
+        val instance = ImEventHandler()
+    }
+
     /**
      * User data and token are cleared before navigating, so the login screen opens signed out.
      */

@@ -140,6 +140,7 @@ public class UserManager {
                 Log.e("xxx","login success: id = " + userId + " uid = " + getMasterData().getUser_id());
                 // The flag is set on the shared instance, matching the guard above.
                 SingletonHolder.instance.loggedIn = true;
+                TUIKit.addIMEventListener(app.di.ImEventHandler.instance);
                 TXRoomService.getInstance().setSelfProfile(getMasterData().getName(),getMasterData().getMaster_avatar(),null);
             }
 

@@ -2,7 +2,9 @@
 // the real SDK cannot run here (native code and Tencent's IM service).
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -29,6 +31,12 @@ public class V2TIMConversationManager {
             total += conversation.unreadCount;
         }
         return total;
+    }
+
+    /** The messages of a conversation, oldest first; empty for an unknown one. */
+    public synchronized List<V2TIMMessage> getMessages(String conversationID) {
+        V2TIMConversation conversation = conversations.get(conversationID);
+        return conversation == null ? new ArrayList<>() : new ArrayList<>(conversation.messages);
     }
 
     /** Removes a conversation and its messages; listeners hear of it if the unread total drops. */

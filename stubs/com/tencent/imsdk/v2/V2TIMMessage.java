@@ -3,11 +3,12 @@
 package com.tencent.imsdk.v2;
 
 /**
- * One message. The app only builds custom messages (a data string); sender, receiver and push info
- * are filled in by {@link V2TIMManager#sendMessage} when the message is sent.
+ * One message: a custom message (a data string) or a text message typed in a chat; sender, receiver
+ * and push info are filled in by {@link V2TIMManager#sendMessage} when the message is sent.
  */
 public class V2TIMMessage {
     private final String customData;
+    private String text;
     private String sender;
     private String userID;
     private String groupID;
@@ -19,6 +20,18 @@ public class V2TIMMessage {
 
     public String getCustomData() {
         return customData;
+    }
+
+    /** A text message as the chat input bar builds it. */
+    public static V2TIMMessage createTextMessage(String text) {
+        V2TIMMessage message = new V2TIMMessage(null);
+        message.text = text;
+        return message;
+    }
+
+    /** The text of a text message; null for a custom message. */
+    public String getText() {
+        return text;
     }
 
     /** User id of whoever sent the message. */

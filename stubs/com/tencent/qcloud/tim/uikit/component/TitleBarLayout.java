@@ -3,14 +3,19 @@
 package com.tencent.qcloud.tim.uikit.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** A row with a left (back) icon and a right icon, built in code. */
+/** A row with a left (back) button, the title and a right icon, built in code. */
 public class TitleBarLayout extends LinearLayout {
-    private final ImageView leftIcon;
+    private final TextView leftIcon;
+    private final TextView title;
     private final ImageView rightIcon;
 
     public TitleBarLayout(Context context) {
@@ -20,11 +25,21 @@ public class TitleBarLayout extends LinearLayout {
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        leftIcon = new ImageView(context);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setBackgroundColor(Color.WHITE);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        setPadding(padding, padding, padding, padding);
+        leftIcon = new TextView(context);
+        leftIcon.setText("返回");
+        leftIcon.setTextColor(Color.DKGRAY);
+        title = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        title.setTextColor(Color.BLACK);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         rightIcon = new ImageView(context);
         addView(leftIcon);
-        addView(new View(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        addView(rightIcon);
+        addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(rightIcon, new LayoutParams(padding * 2, padding * 2));
     }
 
     public void setOnLeftClickListener(View.OnClickListener listener) {
@@ -37,5 +52,13 @@ public class TitleBarLayout extends LinearLayout {
 
     public void setRightIcon(int resId) {
         rightIcon.setImageResource(resId);
+    }
+
+    public void setTitle(CharSequence text) {
+        title.setText(text);
+    }
+
+    public TextView getMiddleTitle() {
+        return title;
     }
 }

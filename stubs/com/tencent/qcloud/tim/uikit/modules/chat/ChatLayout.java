@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.base.TUIKitListenerManager;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -15,7 +16,10 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.List;
 
-/** Title bar, message list and input bar, built in code; sends into the chat set by setChatInfo. */
+/**
+ * Title bar (the chat's name), message list and input bar, built in code; sends into the chat set
+ * by setChatInfo and shows its stored messages.
+ */
 public class ChatLayout extends LinearLayout {
 
     public interface OnForwardSelectActivityListener {
@@ -38,6 +42,7 @@ public class ChatLayout extends LinearLayout {
         titleBar = new TitleBarLayout(context);
         messageLayout = new MessageLayout(context);
         inputLayout = new InputLayout(context);
+        inputLayout.chatLayout = this;
         addView(titleBar);
         addView(messageLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         addView(inputLayout);
@@ -49,6 +54,13 @@ public class ChatLayout extends LinearLayout {
 
     public void setChatInfo(ChatInfo chatInfo) {
         this.chatInfo = chatInfo;
+        titleBar.setTitle(chatInfo.getChatName());
+        messageLayout.showMessages(conversationID(chatInfo));
+    }
+
+    /** The store's id of the chat's conversation. */
+    private static String conversationID(ChatInfo chatInfo) {
+        return (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP ? "group_" : "c2c_") + chatInfo.getId();
     }
 
     public TitleBarLayout getTitleBar() {
@@ -71,13 +83,26 @@ public class ChatLayout extends LinearLayout {
     public void setForwardSelectActivityListener(OnForwardSelectActivityListener listener) {
     }
 
-    /** Sends to the current chat; without one (none set, or after exitChat) nothing is sent. */
+    /**
+     * Sends to the current chat and shows it once sent; without a chat (none set, or after
+     * exitChat) nothing is sent.
+     */
     public void sendMessage(MessageInfo message, boolean retry) {
-        if (chatInfo == null) {
+        final ChatInfo chat = chatInfo;
+        if (chat == null) {
             return;
         }
         TUIKitListenerManager.getInstance().getMessageSender().sendMessage(message, null,
-                chatInfo.getId(), chatInfo.getType() == V2TIMConversation.V2TIM_GROUP, false, null);
+                chat.getId(), chat.getType() == V2TIMConversation.V2TIM_GROUP, false, new IUIKitCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        messageLayout.showMessages(conversationID(chat));
+                    }
+
+                    @Override
+                    public void onError(String module, int errCode, String errMsg) {
+                    }
+                });
     }
 
     public void exitChat() {

@@ -4,14 +4,14 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-/** UI-side wrapper of one V2TIMMessage; extra is the text shown for it (the custom data). */
+/** UI-side wrapper of one V2TIMMessage; extra is the text shown for it (its text, else the custom data). */
 public class MessageInfo {
     private final V2TIMMessage timMessage;
     private final Object extra;
 
     MessageInfo(V2TIMMessage timMessage) {
         this.timMessage = timMessage;
-        this.extra = timMessage.getCustomData();
+        this.extra = timMessage.getText() != null ? timMessage.getText() : timMessage.getCustomData();
     }
 
     public V2TIMMessage getTimMessage() {

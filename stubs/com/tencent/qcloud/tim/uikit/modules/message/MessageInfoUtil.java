@@ -13,6 +13,11 @@ public class MessageInfoUtil {
         return new MessageInfo(new V2TIMMessage(data));
     }
 
+    /** A new, not yet sent text message. */
+    public static MessageInfo buildTextMessage(String text) {
+        return new MessageInfo(V2TIMMessage.createTextMessage(text));
+    }
+
     public static MessageInfo createMessageInfo(V2TIMMessage timMessage) {
         return timMessage == null ? null : new MessageInfo(timMessage);
     }

@@ -69,6 +69,7 @@ public abstract class AppTest {
         TokenCache.instance().clearToken();
         MmkvStore.getInstance().kv.encode("auth_status", 0);
         UserManager.instance().loggedIn = false;
+        UserManager.instance().loggedOut = false;
         UserManager.instance().masterData = null;
     }
 

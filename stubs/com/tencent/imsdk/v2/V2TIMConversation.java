@@ -19,4 +19,21 @@ public class V2TIMConversation {
     V2TIMConversation(String conversationID) {
         this.conversationID = conversationID;
     }
+
+    public String getConversationID() {
+        return conversationID;
+    }
+
+    public int getType() {
+        return conversationID.startsWith("group_") ? V2TIM_GROUP : V2TIM_C2C;
+    }
+
+    /** The user or group id the conversation is with. */
+    public String getShowName() {
+        return conversationID.substring(conversationID.indexOf('_') + 1);
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
 }

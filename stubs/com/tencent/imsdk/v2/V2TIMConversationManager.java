@@ -2,7 +2,9 @@
 // the real SDK cannot run here (native code and Tencent's IM service).
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -29,6 +31,11 @@ public class V2TIMConversationManager {
             total += conversation.unreadCount;
         }
         return total;
+    }
+
+    /** The conversations, oldest first. */
+    public synchronized List<V2TIMConversation> getConversationList() {
+        return new ArrayList<>(conversations.values());
     }
 
     /** Removes a conversation and its messages; listeners hear of it if the unread total drops. */

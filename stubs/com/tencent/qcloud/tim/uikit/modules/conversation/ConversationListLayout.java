@@ -5,12 +5,17 @@ package com.tencent.qcloud.tim.uikit.modules.conversation;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
-/** Shows no rows. */
-public class ConversationListLayout extends FrameLayout {
+import java.util.List;
+
+/** One plain row per conversation of the in-memory IM store, shown when the list is attached. */
+public class ConversationListLayout extends LinearLayout {
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position, ConversationInfo conversationInfo);
@@ -20,19 +25,61 @@ public class ConversationListLayout extends FrameLayout {
         void onItemLongClick(View view, int position, ConversationInfo conversationInfo);
     }
 
+    private OnItemClickListener clickListener;
+    private OnItemLongClickListener longClickListener;
+
     public ConversationListLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ConversationListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
-    /** With no rows there is nothing to click, so the listener would never be called. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        refresh();
+    }
+
+    /** Rebuilds the rows from the conversation store. */
+    public void refresh() {
+        removeAllViews();
+        List<V2TIMConversation> conversations = V2TIMManager.getConversationManager().getConversationList();
+        for (int i = 0; i < conversations.size(); i++) {
+            V2TIMConversation conversation = conversations.get(i);
+            ConversationInfo info = new ConversationInfo();
+            info.setConversationId(conversation.getConversationID());
+            info.setId(conversation.getShowName());
+            info.setGroup(conversation.getType() == V2TIMConversation.V2TIM_GROUP);
+            info.setTitle(conversation.getShowName());
+            TextView row = new TextView(getContext());
+            row.setPadding(32, 32, 32, 32);
+            row.setTextSize(15);
+            row.setText(conversation.getUnreadCount() > 0
+                    ? info.getTitle() + " (" + conversation.getUnreadCount() + ")" : info.getTitle());
+            final int position = i;
+            row.setOnClickListener(v -> {
+                if (clickListener != null) {
+                    clickListener.onItemClick(v, position, info);
+                }
+            });
+            row.setOnLongClickListener(v -> {
+                if (longClickListener != null) {
+                    longClickListener.onItemLongClick(v, position, info);
+                }
+                return true;
+            });
+            addView(row);
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
+        clickListener = listener;
     }
 
-    /** With no rows there is nothing to press, so the listener would never be called. */
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        longClickListener = listener;
     }
 }

@@ -19,7 +19,7 @@ import repository.FollowRepository;
 public class FollowListP extends XPresenter<FollowListC$View> implements FollowListPresenterContract {
 
     /**
-     * Next page for loadMore; refresh resets it to 1.
+     * The last page loaded; refresh resets it to 1 and loadMore asks for the next.
      */
     public int page = 1;
     public List<TipBean> list;
@@ -46,6 +46,6 @@ public class FollowListP extends XPresenter<FollowListC$View> implements FollowL
 
     @Override
     public void loadMore() {
-        FollowRepository.Holder.INSTANCE.getMessageList("4", page++).as(AutoDisposeHelper.bindLifecycle(view)).subscribe(new j_2(this, 8));
+        FollowRepository.Holder.INSTANCE.getMessageList("4", ++page).as(AutoDisposeHelper.bindLifecycle(view)).subscribe(new j_2(this, 8));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class PraiseListP extends XPresenter<PraiseListC$View> implements PraiseListPresenter {
     public List<TipBean> tipList;
     /**
-     * Paging counter. loadFirstPage resets it to 1, and loadMore advances it after each request.
+     * Paging counter. loadFirstPage resets it to 1, and loadMore advances it before each request.
      */
     public int page = 1;
 
@@ -53,8 +53,8 @@ public class PraiseListP extends XPresenter<PraiseListC$View> implements PraiseL
 
     @Override
     public void loadMore() {
-        // Sends the current value of page and then increments it. Nothing here resets it.
-        FollowRepository.Holder.INSTANCE.getMessageList("1",page++)
+        // Asks for the page after the last one loaded. Nothing here resets it.
+        FollowRepository.Holder.INSTANCE.getMessageList("1",++page)
                 .as(AutoDisposeHelper.bindLifecycle(view))
                 .subscribe(list -> {
                     getTipList().addAll(list);

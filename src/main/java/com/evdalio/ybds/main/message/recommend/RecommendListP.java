@@ -16,7 +16,7 @@ import java.util.List;
 public class RecommendListP extends XPresenter<RecommendListC$View> implements RecommendListPresenter {
     public List<TipBean> tipList;
     /**
-     * Paging counter. loadFirstPage resets it to 1, and loadMore advances it after each request.
+     * Paging counter. loadFirstPage resets it to 1, and loadMore advances it before each request.
      */
     public int page = 1;
 
@@ -53,8 +53,8 @@ public class RecommendListP extends XPresenter<RecommendListC$View> implements R
 
     @Override
     public void loadMore() {
-        // Sends the current value of page and then increments it. Nothing here resets it.
-        FollowRepository.Holder.INSTANCE.getMessageList("2,3",page++)
+        // Asks for the page after the last one loaded. Nothing here resets it.
+        FollowRepository.Holder.INSTANCE.getMessageList("2,3",++page)
                 .as(AutoDisposeHelper.bindLifecycle(view))
                 .subscribe(list -> {
                     getTipList().addAll(list);

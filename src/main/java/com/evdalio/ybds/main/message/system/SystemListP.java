@@ -16,7 +16,7 @@ import java.util.List;
 public class SystemListP extends XPresenter<SystemListC$View> implements SystemListPresenter {
     public List<TipBean> tipList;
     /**
-     * Paging counter. It is reset to 1 by loadFirstPage and advanced after each loadMore request.
+     * Paging counter. It is reset to 1 by loadFirstPage and advanced before each loadMore request.
      */
     public int page = 1;
 
@@ -53,9 +53,8 @@ public class SystemListP extends XPresenter<SystemListC$View> implements SystemL
 
     @Override
     public void loadMore() {
-        // Passes the current page value first, then increments the field. The counter is not reset
-        // here.
-        FollowRepository.Holder.INSTANCE.getMessageList("99", page++)
+        // Asks for the page after the last one loaded. The counter is not reset here.
+        FollowRepository.Holder.INSTANCE.getMessageList("99", ++page)
                 .as(AutoDisposeHelper.bindLifecycle(view))
                 .subscribe(list -> {
                     getTipList().addAll(list);

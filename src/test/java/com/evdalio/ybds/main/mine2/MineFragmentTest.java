@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -55,15 +54,6 @@ public class MineFragmentTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void signedMasterOpensEveryEntry() {
         FragmentMine2Binding mine = openMine("13900000501", 1700000000);
@@ -101,16 +91,16 @@ public class MineFragmentTest extends AppTest {
     public void unsignedMasterIsAskedToSignFirst() {
         FragmentMine2Binding mine = openMine("13900000502", 0);
         assertEquals("未签约", mine.contractText.getText().toString());
-        assertNull(shown(ContractAlertDialog.class));
+        assertNull(ShadowDialog.getLatestDialog());
 
         mine.vipImg.performClick();
-        ContractAlertDialog ask = shown(ContractAlertDialog.class);
+        ContractAlertDialog ask = (ContractAlertDialog) ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btn_confirm).performClick();
         assertFalse(ask.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         mine.layoutInvite.performClick();
-        shown(ContractAlertDialog.class).findViewById(R.id.btn_sign).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign).performClick();
         Intent sign = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowContractActivity.class.getName(), sign.getComponent().getClassName());
         assertFalse(sign.getBooleanExtra("hasSigned", false));
@@ -120,7 +110,7 @@ public class MineFragmentTest extends AppTest {
     public void customerServiceDialsTheConfiguredNumber() {
         FragmentMine2Binding mine = openMine("13900000503", 1700000000);
         mine.bottomContainer.performClick();
-        KeFuDialog dialog = shown(KeFuDialog.class);
+        KeFuDialog dialog = (KeFuDialog) ShadowDialog.getLatestDialog();
         assertEquals(account.customerTel, dialog.customerButton.getText().toString());
 
         dialog.customerButton.performClick();

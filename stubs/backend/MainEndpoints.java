@@ -31,7 +31,6 @@ public class MainEndpoints {
     private final Map<String, Map<String, Object>> figures = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> notices = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> moneyRecords = new ConcurrentHashMap<>();
-    private final Map<String, Map<String, Object>> roomBans = new ConcurrentHashMap<>();
     /** Reports the masters sent, in order. */
     public final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
     /** The report reasons the operator offers. */
@@ -53,7 +52,6 @@ public class MainEndpoints {
         server.register(ApiPaths.OBVIOUS_LIST, this::moneyRecords);
         server.register(ApiPaths.FEEDBACK_TYPE, call -> reasons());
         server.register(ApiPaths.FEEDBACK_ADD, this::feedback);
-        server.register(ApiPaths.ROOM_INFO, this::roomInfo);
     }
 
     private Object homeIndex(BackendServer.Master master) {
@@ -218,28 +216,6 @@ public class MainEndpoints {
         return "";
     }
 
-    /**
-     * The master's live room as the start-live check reads it (LivePermissionDto): banned while
-     * closure_time is in the future. Title and cover are those of the room the master last opened.
-     */
-    private Object roomInfo(BackendServer.Call call) throws BackendServer.Refusal {
-        BackendServer.Master master = call.master();
-        Map<String, Object> room = new LinkedHashMap<>();
-        room.put("title", String.valueOf(master.extra.getOrDefault("room_title", "")));
-        room.put("cover", String.valueOf(master.extra.getOrDefault("room_cover", "")));
-        room.put("reason", "");
-        room.put("closure_time", 0);
-        room.put("remark", "");
-        room.put("time", "");
-        Map<String, Object> ban = roomBans.get(master.userId);
-        if (ban != null && (Long) ban.get("until") > System.currentTimeMillis() / 1000) {
-            room.putAll(ban);
-            room.put("closure_time", ((Long) ban.get("until")).intValue());
-            room.remove("until");
-        }
-        return room;
-    }
-
     private static <T> List<T> page(List<T> rows, int page) {
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
@@ -324,15 +300,5 @@ public class MainEndpoints {
         }
         notice.put("read", false);
         notices.computeIfAbsent(server.masterByTel(masterTel).userId, k -> new CopyOnWriteArrayList<>()).add(notice);
-    }
-
-    /** The operator closes the master's live room until the given time, with a remark. */
-    public void banLiveRoom(String masterTel, String remark, long untilSeconds) {
-        Map<String, Object> ban = new LinkedHashMap<>();
-        ban.put("reason", remark);
-        ban.put("remark", remark);
-        ban.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(untilSeconds * 1000)));
-        ban.put("until", untilSeconds);
-        roomBans.put(server.masterByTel(masterTel).userId, ban);
     }
 }

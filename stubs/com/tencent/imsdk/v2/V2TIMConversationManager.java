@@ -24,6 +24,11 @@ public class V2TIMConversationManager {
         callback.onSuccess(getTotalUnreadCount());
     }
 
+    /** The conversations, oldest first. */
+    public synchronized List<V2TIMConversation> getConversationList() {
+        return new ArrayList<>(conversations.values());
+    }
+
     /** Sum of all conversations' unread counts. */
     public synchronized long getTotalUnreadCount() {
         long total = 0;
@@ -31,11 +36,6 @@ public class V2TIMConversationManager {
             total += conversation.unreadCount;
         }
         return total;
-    }
-
-    /** The conversations, oldest first. */
-    public synchronized List<V2TIMConversation> getConversationList() {
-        return new ArrayList<>(conversations.values());
     }
 
     /** Removes a conversation and its messages; listeners hear of it if the unread total drops. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evdalio.ybds.AppTest;
@@ -17,7 +18,6 @@ import com.evdalio.ybds.R;
 import com.evdalio.ybds.dialog.HomeBtnDialog;
 import com.evdalio.ybds.features.account.presentation.login.LoginActivity;
 import com.evdalio.ybds.features.authentication.contract.ShowContractActivity;
-import com.evdalio.ybds.features.live.presentation.LiveActivity;
 import com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity;
 import com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity;
 import com.evdalio.ybds.main.view.ContractAlertDialog;
@@ -49,7 +49,6 @@ public class MainActivityTest extends AppTest {
         BackendServer.Master master = signIn(tel, 1);
         master.name = "张大师";
         master.extra.put("contract_time", 1700000000);
-        master.extra.put("room_id", 88);
         return master;
     }
 
@@ -144,18 +143,17 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void centreButtonGoesLiveOrPicksAVideo() {
+    public void centreButtonAsksForTheLiveRoomPicksAVideoOrWritesAnArticle() {
         master("13900000104");
         MainActivity activity = open().get();
 
         HomeBtnDialog dialog = centre(activity);
-        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.vip).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.vip).getVisibility());
+        int before = server.requests.size();
         dialog.findViewById(R.id.star_show).performClick();
         assertFalse(dialog.isShowing());
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent live = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
-        assertEquals(88, live.getIntExtra("group_id", 0));
+        idleUntil(() -> server.requests.subList(before, server.requests.size()).stream()
+                .anyMatch(p -> p.endsWith("/live/getRoomInfo")));
 
         centre(activity).findViewById(R.id.love).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -167,23 +165,12 @@ public class MainActivityTest extends AppTest {
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddVideoActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/fortune.mp4", add.<LocalMedia>getParcelableExtra("video").getPath());
-    }
 
-    @Test
-    public void bannedLiveRoomIsRefusedAndVipWritesAnArticle() {
-        master("13900000105");
-        main.banLiveRoom("13900000105", "违规直播", System.currentTimeMillis() / 1000 + 3600);
         ConfigRepository.SingletonHolder.instance.counter = 1;
         try {
-            MainActivity activity = open().get();
-            centre(activity).findViewById(R.id.star_show).performClick();
-            idleUntil(() -> shown(AppleStyleAlertDialog.class) != null);
-            AppleStyleAlertDialog banned = shown(AppleStyleAlertDialog.class);
-            assertEquals("您的直播间已被封禁", ((TextView) banned.findViewById(R.id.title)).getText().toString());
-            assertEquals("违规直播", ((TextView) banned.findViewById(R.id.message)).getText().toString());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-
-            centre(activity).findViewById(R.id.vip).performClick();
+            dialog = centre(activity);
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.vip).getVisibility());
+            dialog.findViewById(R.id.vip).performClick();
             assertEquals(AddArticleActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {

@@ -141,6 +141,11 @@ public class AccountEndpoints {
         failDetails.put(master.userId, details);
     }
 
+    /** The operator withdraws the published version: the check finds nothing to install. */
+    public void withdrawUpdate() {
+        update.put("url", "");
+    }
+
     /** The operator publishes a new app version and its package. */
     public void publishUpdate(String version, String title, String description, boolean force, byte[] apk) {
         server.putFile("/download/ybds-" + version + ".apk", apk);

@@ -23,9 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.Random;
 
 /** The version check MainActivity (and LoginActivity) runs on start, against a published version. */
@@ -50,11 +48,8 @@ public class UpdateCheckTest extends AppTest {
 
     /** The published version is shared by every test of the run: take it back (no url, no dialog). */
     @After
-    @SuppressWarnings("unchecked")
-    public void withdrawUpdate() throws Exception {
-        Field field = account.getClass().getDeclaredField("update");
-        field.setAccessible(true);
-        ((Map<String, Object>) field.get(account)).put("url", "");
+    public void withdrawUpdate() {
+        account.withdrawUpdate();
     }
 
     @Test

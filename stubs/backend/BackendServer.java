@@ -43,6 +43,17 @@ public class BackendServer {
         }
     }
 
+    /** A payload sent as it is (e.g. an HTML page) rather than in the envelope. */
+    public static class Page {
+        public final String type;
+        public final byte[] bytes;
+
+        public Page(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: its parameters (query, JSON or form body) and the signed-in master, if any. */
     public class Call {
         public final String method;
@@ -188,6 +199,10 @@ public class BackendServer {
         JsonObject envelope = new JsonObject();
         try {
             Object payload = endpoint.handle(call);
+            if (payload instanceof Page) {
+                reply(exchange, 200, ((Page) payload).type, ((Page) payload).bytes);
+                return;
+            }
             JsonObject result = new JsonObject();
             result.addProperty("code", 200);
             result.addProperty("msg", "ok");

@@ -12,8 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import servicestatus.ServiceStatus
 
 /**
- * Confirming applies for the card's service to be listed (status 1); it then waits for review,
- * which the card's listener hears.
+ * Confirming applies for the card's service to be listed (status 1); the card's listener then
+ * hears that it is listed.
  */
 class ServiceDialogListener(private val layout: ServiceItemLayout) : AlertDialogListener {
 
@@ -24,7 +24,7 @@ class ServiceDialogListener(private val layout: ServiceItemLayout) : AlertDialog
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultCallback<String>() {
                 override fun onSuccess(t: String) {
-                    layout.stateChangeListener?.onStateChanged(ServiceStatus.Reviewing)
+                    layout.stateChangeListener?.onStateChanged(ServiceStatus.OffShelf)
                 }
 
                 override fun onError(code: Int, message: String?) {

@@ -38,7 +38,7 @@ class WithDrawDetailsListActivity : BaseActivity() {
             override fun convert(holder: BaseViewHolder, item: Any) {
                 val data = item as WithDrawDetail
 
-                holder.setText(R.id.tv_bank_name, "${data.bank} **** ${data.card.substring(data.card.length - 5, data.card.length - 1)}")
+                holder.setText(R.id.tv_bank_name, "${data.bank} **** ${data.card.substring(data.card.length - 4, data.card.length)}")
                     .setText(R.id.tv_withdraw_money, "¥ ${data.money}")
 
                 // add_time is in seconds and becomes milliseconds here, e.g. 60 becomes 60000. A
@@ -49,7 +49,7 @@ class WithDrawDetailsListActivity : BaseActivity() {
                 } else {
                     val date = Date() // 创建日期对象
                     date.time = time
-                    val sdf = SimpleDateFormat("MM-dd HH:ss") // 指定日期格式
+                    val sdf = SimpleDateFormat("MM-dd HH:mm") // 指定日期格式
                     sdf.format(date) // 格式化为字符串
                 }
 

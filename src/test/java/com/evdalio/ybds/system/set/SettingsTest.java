@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.features.account.presentation.login.LoginActivity;

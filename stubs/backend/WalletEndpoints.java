@@ -35,7 +35,7 @@ public class WalletEndpoints {
     public int repairQuota = 3;
     /** What one invited master earns the inviter, in yuan. */
     public String inviteReward = "6";
-    /** Today's tasks by kind ("video", "article") and the task centre's other tasks: name -> description. */
+    /** Today's video and article tasks, and the task centre's other tasks: name -> description. */
     public final Map<String, String> videoTasks = new LinkedHashMap<>();
     public final Map<String, String> articleTasks = new LinkedHashMap<>();
     public final Map<String, String> tasks = new LinkedHashMap<>();
@@ -269,7 +269,7 @@ public class WalletEndpoints {
                 shown.add(service);
             }
         }
-        return page(shown, shown.size(), 1, Math.max(1, shown.size()));
+        return page(shown, shown.size(), 0, Math.max(1, shown.size()));
     }
 
     private Map<String, Object> service(Book book, int id) throws BackendServer.Refusal {

@@ -26,6 +26,7 @@ import app.params.ApiPaths;
 import app.user.TokenCache;
 import app.user.UserManager;
 import http.ApiRequests;
+import util.StringUtils;
 import backend.AccountEndpoints;
 import backend.AuthEndpoints;
 import backend.ContentEndpoints;
@@ -70,6 +71,7 @@ public abstract class AppTest {
         MmkvStore.getInstance().kv.encode("auth_status", 0);
         UserManager.instance().loggedIn = false;
         UserManager.instance().loggedOut = false;
+        StringUtils.lastClickTime = 0;
         UserManager.instance().masterData = null;
     }
 

@@ -1,13 +1,19 @@
 package app.live;
 
+import android.net.Uri;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment;
+import com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity;
+
+import app.oss.OssUploader;
+import ui.tasks.VideoUploadCallback;
 
 /**
- * Kind 0 needs the room fragment as target and an AlertDialog.Builder as payload. No other kind is
- * in use.
+ * Kind 0 needs the room fragment as target and an AlertDialog.Builder as payload. Any other kind
+ * needs AddVideoActivity and a string for the cover upload callback.
  */
 public final class DialogOrUploadRunnable implements Runnable {
     public final int kind;
@@ -44,6 +50,21 @@ public final class DialogOrUploadRunnable implements Runnable {
                 }
                 break;
             default:
+                AddVideoActivity activity = (AddVideoActivity) target;
+                String info = (String) payload;
+
+                // Video is uploaded; continue with the cover image
+                if (activity.uploadDialog.isShowing()) {
+                    activity.uploadDialog.messageText.setText("视频上传成功");
+                    activity.uploadDialog.dismiss();
+                }
+                Uri coverUri = activity.coverUri;
+                // A fresh upload dialog is shown for the cover step, even if the video dialog was
+                // not showing.
+                activity.showUploadDialog();
+                activity.uploadDialog.messageText.setText("开始上传封面");
+                // info travels with the activity into the cover upload callback.
+                OssUploader.SingletonHolder.instance.upload(coverUri, new VideoUploadCallback(activity, info));
                 break;
         }
     }

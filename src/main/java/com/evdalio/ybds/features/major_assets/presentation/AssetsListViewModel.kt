@@ -50,6 +50,7 @@ class AssetsListViewModel : ViewModel() {
                     }
                     // Appending is not deduplicated, so a page loaded twice adds its items twice.
                     articleList.addAll(obj.data)
+                    articlePage = page
                     // Posts the backing list itself rather than a copy, so observers see later
                     // clears and appends. postValue lets the callback run off the main thread.
                     articleListLiveData.postValue(articleList)
@@ -58,7 +59,7 @@ class AssetsListViewModel : ViewModel() {
     }
 
     /**
-     * Set by callers; neither load function reads it, since each takes its page as a parameter.
+     * The last page loaded; load-more asks for the one after it.
      */
     var articlePage = 1
         set(value) {
@@ -86,6 +87,7 @@ class AssetsListViewModel : ViewModel() {
                         videoList.clear()
                     }
                     videoList.addAll(obj.data)
+                    videoPage = page
                     videoListLiveData.postValue(videoList)
                 }
             })

@@ -11,7 +11,7 @@ import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
- * Plays a local file in a loop. An absent or empty "videoUrl" extra makes the activity finish
+ * Plays the video at "videoUrl" in a loop. An absent or empty "videoUrl" extra makes the activity finish
  * before the player is set up.
  */
 @Route(path = "/assets/previewVideo")
@@ -39,7 +39,7 @@ class PreviewVideoActivity : BaseActivity() {
         }
         binding.videoView.setLooping(true)
         binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
-        binding.videoView.setUrl("file://$videoUrl")
+        binding.videoView.setUrl(videoUrl)
         binding.videoView.start()
     }
 

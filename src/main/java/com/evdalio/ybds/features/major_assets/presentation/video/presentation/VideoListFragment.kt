@@ -60,7 +60,7 @@ class VideoListFragment : Fragment() {
         videoType = arguments?.getString("type", "")?:""
         if (!TextUtils.isEmpty(videoType)) {
             binding.refreshLayout.setOnLoadMoreListener {
-                // Load-more asks for the page after viewModel.videoPageIndex. Refresh always
+                // Load-more asks for the page after viewModel.videoPage. Refresh always
                 // restarts at page 1.
                 viewModel.loadVideos(viewModel.videoPage + 1, videoType)
             }

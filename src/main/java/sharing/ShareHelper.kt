@@ -12,13 +12,23 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.tauth.Tencent
 import util.CommonUtils
 
 /**
  * Shares shareInfo as a web page through WeChat, to a chat or to Moments. The model's image, once
- * loaded, is the thumbnail; the page is shared without one if it cannot be loaded.
+ * loaded, is the thumbnail; the page is shared without one if it cannot be loaded. The QQ client
+ * for a share to QQ is mTencent.
  */
-class ShareHelper(val context: Activity, val shareInfo: ShareModel?) {
+class ShareHelper(val context: Activity, private val model: ShareModel?) {
+
+    /**
+     * What is shared; only a helper made with a model has it.
+     */
+    val shareInfo: ShareModel
+        get() = model!!
+
+    val mTencent: Lazy<Tencent?> = lazy { Tencent.createInstance(CommonUtils.getConfigValue("QQ_APP_ID"), context) }
 
     private val api: IWXAPI by lazy {
         val appId = CommonUtils.getConfigValue("WX_APP_ID")
@@ -29,7 +39,7 @@ class ShareHelper(val context: Activity, val shareInfo: ShareModel?) {
      * timeline true shares to Moments, false to a chat. Nothing is shared without a model.
      */
     fun shareWeb(timeline: Boolean) {
-        val model = shareInfo ?: return
+        val model = model ?: return
         Glide.with(context).asBitmap().load(model.images).into(object : CustomTarget<Bitmap>(THUMB_SIZE, THUMB_SIZE) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 send(model, timeline, resource)

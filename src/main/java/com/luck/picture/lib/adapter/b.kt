@@ -49,6 +49,7 @@ import app.mine.ServiceClickAction
 import app.report.ReportImageAdapter
 import service.ServiceOffShelfAction
 import app.util.ToastUtils
+import qq.QQShareListener
 
 // Click listener shared by several screens; the kind selects which action runs for the target.
 class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
@@ -199,6 +200,33 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
                 val activity = b_3 as SettingsActivity
                 DefaultLogSink.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity)
+            }
+            19 -> {
+                val dialog = b_3 as com.evdalio.ybds.view.ShareDialog
+                // The dialog closes before the share starts, whether or not the share goes ahead.
+                dialog.dismiss()
+                // The dialog's helper holds what is shared.
+                dialog.shareHelper.apply {
+                    val params = Bundle()
+                    params.putInt("req_type", 1)
+                    // 分享的标题
+                    params.putString("title", shareInfo.title)
+                    // 分享的消息摘要
+                    params.putString("summary", shareInfo.tips)
+                    // 需要跳转的链接
+                    params.putString("targetUrl", shareInfo.url)
+                    // 分享的图片URL
+                    params.putString("imageUrl", shareInfo.images)
+                    params.putString("appName", context.resources.getString(R.string.app_name))
+                    val tencent = mTencent.value
+                    // Without a client the share is skipped and only a log line is written; the
+                    // dialog is already closed by then.
+                    if (tencent == null) {
+                        Log2.info("mTencent = null")
+                    } else {
+                        tencent.shareToQQ(context, params, QQShareListener())
+                    }
+                }
             }
             20 -> {
                 val activity = b_3 as WalletActivity

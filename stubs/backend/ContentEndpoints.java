@@ -41,7 +41,7 @@ public class ContentEndpoints {
         server.register(ApiPaths.ADD_VIDEO, call -> publish(videos, "video_id", call));
         server.register(ApiPaths.ADD_ARTICLE, call -> publish(articles, "article_id", call));
         server.register(ApiPaths.DELETE_VIDEO, call -> delete(videos, "video_id", call));
-        server.register(ApiPaths.DELETE_ARTICLE, call -> delete(articles, "article_id", call));
+        server.register(ApiPaths.DELETE_ARTICLE, this::deleteArticle);
         server.register(ApiPaths.VIDEO_DETAIL_URL, this::videoDetail);
         server.register(ApiPaths.ARTICLE_DETAIL, this::articleDetail);
         server.register(ApiPaths.SHARE_COUNT_URL, this::share);
@@ -173,6 +173,22 @@ public class ContentEndpoints {
     private Object delete(List<Map<String, Object>> items, String idName, BackendServer.Call call)
             throws BackendServer.Refusal {
         items.remove(own(items, number(call, idName), call));
+        return "";
+    }
+
+    /**
+     * The app sends this DELETE without its session (its request signing covers GET and POST
+     * only), so the article is named by its id alone.
+     */
+    private Object deleteArticle(BackendServer.Call call) throws BackendServer.Refusal {
+        if (call.token != null) {
+            return delete(articles, "article_id", call);
+        }
+        Map<String, Object> article = find(articles, number(call, "article_id"));
+        if (article == null) {
+            throw new BackendServer.Refusal(404, "内容不存在");
+        }
+        articles.remove(article);
         return "";
     }
 

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.R;
+import com.evdalio.ybds.features.major_assets.data.Comment;
 import com.evdalio.ybds.features.major_assets.data.Video;
 import com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity;
 import com.evdalio.ybds.features.major_assets.presentation.comments.CommentReplyFragment;
@@ -25,8 +22,6 @@ import com.evdalio.ybds.main.MainActivity;
 import com.evdalio.ybds.view.ShareDialog;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,23 +35,11 @@ import backend.ContentEndpoints;
 import router.DefaultLogSink;
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class ContentDetailTest extends AppTest {
+public class ContentDetailTest extends ContentCase {
 
-    /** Bottom sheets size themselves from the activity's display, which needs Robolectric's activity contexts. */
-    @Before
-    public void activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
-    @After
-    public void noActivityContexts() {
-        System.clearProperty("robolectric.createActivityContexts");
-    }
-
-    private static Map<String, Object> approvedVideo(String tel) {
-        signIn(tel, 1);
+    private Map<String, Object> approvedVideo() {
         server.masterByTel(tel).name = "张大师";
-        Published.video("风水入门");
+        video("风水入门");
         Map<String, Object> video = content.videos(tel).get(0);
         content.reviewVideo((Integer) video.get("id"), 1, "");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) video.get("video_url")),
@@ -64,36 +47,30 @@ public class ContentDetailTest extends AppTest {
         return video;
     }
 
-    private static VideoDetailActivity openVideo(Map<String, Object> stored) {
+    /** The detail screen as its route opens it, and the sheet its comment count opens. */
+    private static CommentsBottomSheetDialog openComments(Map<String, Object> stored, String count) {
         Video video = new Gson().fromJson(new Gson().toJson(stored), Video.class);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DefaultLogSink.getInstance().build("/assets/video_detail").withParcelable("video", video).navigation(from);
-        return Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        idleUntil(() -> manager.getFragments().stream().anyMatch(type::isInstance));
-        return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TextView comments = detail.findViewById(R.id.titleText);
+        idleUntil(() -> count.equals(comments.getText().toString()));
+        comments.performClick();
+        Fragment host = detail.getSupportFragmentManager().getFragments().get(0);
+        return fragment(host.getChildFragmentManager(), CommentsBottomSheetDialog.class);
     }
 
     @Test
     public void videoDetailPlaysTheVideoAndOpensItsComments() {
-        Map<String, Object> stored = approvedVideo("13900000301");
-        int id = (Integer) stored.get("id");
-        content.userComment(ContentEndpoints.VIDEO, id, 501, "小明", "讲得很好", 0);
-        VideoDetailActivity detail = openVideo(stored);
-
-        TextView name = detail.findViewById(R.id.descriptionText);
-        idleUntil(() -> "张大师".equals(name.getText().toString()));
+        Map<String, Object> stored = approvedVideo();
+        content.userComment(ContentEndpoints.VIDEO, (Integer) stored.get("id"), 501, "小明", "讲得很好", 0);
+        CommentsBottomSheetDialog sheet = openComments(stored, "1");
+        Activity detail = sheet.requireActivity();
+        assertEquals("张大师", ((TextView) detail.findViewById(R.id.descriptionText)).getText().toString());
         assertEquals("简介 风水入门", ((TextView) detail.findViewById(R.id.likeCountText)).getText().toString());
         VideoView player = detail.findViewById(R.id.videoView);
         idleUntil(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
 
-        TextView comments = detail.findViewById(R.id.titleText);
-        assertEquals("1", comments.getText().toString());
-        comments.performClick();
-        Fragment host = detail.getSupportFragmentManager().getFragments().get(0);
-        CommentsBottomSheetDialog sheet = shown(host.getChildFragmentManager(), CommentsBottomSheetDialog.class);
         assertEquals("1 条评论", ((TextView) sheet.requireView().findViewById(R.id.comment_count_text)).getText().toString());
         idleUntil(() -> sheet.getAdapter().getItemCount() == 1);
         assertEquals("讲得很好", sheet.getAdapter().getData().get(0).getContent());
@@ -101,17 +78,11 @@ public class ContentDetailTest extends AppTest {
 
     @Test
     public void commentsPageBy17AndAReplyGoesToTheTappedComment() {
-        Map<String, Object> stored = approvedVideo("13900000302");
-        int id = (Integer) stored.get("id");
+        Map<String, Object> stored = approvedVideo();
         for (int i = 1; i <= 20; i++) {
-            content.userComment(ContentEndpoints.VIDEO, id, 600 + i, "用户" + i, "评论" + i, 0);
+            content.userComment(ContentEndpoints.VIDEO, (Integer) stored.get("id"), 600 + i, "用户" + i, "评论" + i, 0);
         }
-        VideoDetailActivity detail = openVideo(stored);
-        TextView count = detail.findViewById(R.id.titleText);
-        idleUntil(() -> "20".equals(count.getText().toString()));
-        count.performClick();
-        Fragment host = detail.getSupportFragmentManager().getFragments().get(0);
-        CommentsBottomSheetDialog sheet = shown(host.getChildFragmentManager(), CommentsBottomSheetDialog.class);
+        CommentsBottomSheetDialog sheet = openComments(stored, "20");
         idleUntil(() -> sheet.getAdapter().getItemCount() == 17);
 
         RecyclerView list = sheet.requireView().findViewById(R.id.comment_recycle);
@@ -129,23 +100,23 @@ public class ContentDetailTest extends AppTest {
 
         // Tapping the comment opens its replies; a reply is sent to that comment and its author.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CommentReplyFragment replies = shown(host.getChildFragmentManager(), CommentReplyFragment.class);
+        CommentReplyFragment replies = fragment(sheet.getParentFragmentManager(), CommentReplyFragment.class);
         idleUntil(() -> replies.getView() != null);
         replies.requireView().findViewById(R.id.bottomContainer).performClick();
-        SendCommentDialogFragment input = shown(replies.getChildFragmentManager(), SendCommentDialogFragment.class);
+        SendCommentDialogFragment input = fragment(replies.getChildFragmentManager(), SendCommentDialogFragment.class);
         idleUntil(() -> input.getView() != null);
         ((TextView) input.requireView().findViewById(R.id.comment_edittext)).setText("  谢谢支持  ");
         input.requireView().findViewById(R.id.comment_send_button).performClick();
         idleUntil(() -> replies.getMAdapter().getItemCount() == 1);
-        assertEquals("谢谢支持", ((com.evdalio.ybds.features.major_assets.data.Comment) replies.getMAdapter().getData().get(0)).getContent());
+        Comment reply = (Comment) replies.getMAdapter().getData().get(0);
+        assertEquals("谢谢支持", reply.getContent());
+        assertEquals("用户20", reply.getBack_for_user().getNickname());
         assertEquals(1, content.comment(topId).get("back_num"));
     }
 
     @Test
     public void articleDetailTakesACommentSharesAndDeletes() {
-        String tel = "13900000303";
-        signIn(tel, 1);
-        Published.article("择日指南");
+        article("择日指南");
         Map<String, Object> article = content.articles(tel).get(0);
         int id = (Integer) article.get("id");
         content.reviewArticle(id, 1, "");
@@ -159,7 +130,7 @@ public class ContentDetailTest extends AppTest {
         assertEquals("0", detail.getBinding().tvCommentNumber.getText().toString());
 
         detail.getBinding().tvSendComment.performClick();
-        SendCommentDialogFragment input = shown(detail.getSupportFragmentManager(), SendCommentDialogFragment.class);
+        SendCommentDialogFragment input = fragment(detail.getSupportFragmentManager(), SendCommentDialogFragment.class);
         idleUntil(() -> input.getView() != null);
         ((TextView) input.requireView().findViewById(R.id.comment_edittext)).setText("写得好");
         input.requireView().findViewById(R.id.comment_send_button).performClick();

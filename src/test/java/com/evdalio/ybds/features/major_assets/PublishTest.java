@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.R;
 import com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity;
 import com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity;
@@ -20,11 +18,6 @@ import com.evdalio.ybds.features.major_assets.presentation.article.list.Articles
 import com.evdalio.ybds.features.major_assets.presentation.verify.PreviewVideoActivity;
 import com.evdalio.ybds.features.major_assets.presentation.verify.VerifyActivity;
 import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoListFragment;
-import com.flyco.tablayout.SegmentTabLayout;
-import androidx.viewpager.widget.ViewPager;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-import xyz.doikki.videoplayer.player.VideoView;
 import com.evdalio.ybds.main.MainActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -34,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,18 +39,22 @@ import java.util.Map;
 
 import app.oss.OssUploader;
 import ui.tasks.VideoUploadCallback;
+import xyz.doikki.videoplayer.player.VideoView;
 
-public class PublishTest extends AppTest {
+public class PublishTest extends ContentCase {
 
-    private static LocalMedia media(String name) throws Exception {
-        File file = File.createTempFile("pick", name);
+    /** Hands a picker's result back to the screen that asked for it: one file, as PictureSelector does. */
+    private static void pick(Activity screen, int requestCode, String suffix) throws Exception {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(requestCode, picker.requestCode);
+        File file = File.createTempFile("pick", suffix);
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         media.setCutPath(file.getPath());
-        media.setCut(true);
-        return media;
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 
     /** Taps a form label that opens a chooser, picks its first row and hands the choice back. */
@@ -73,23 +72,17 @@ public class PublishTest extends AppTest {
 
     @Test
     public void aPickedVideoIsPublishedWithItsTrickAndServiceAndWaitsForReview() throws Exception {
-        String tel = "13900000201";
-        signIn(tel, 1);
         int trick = content.addTrick("六爻占卜");
         int service = content.addService(tel, "八字精批", 100);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> OssUploader.SingletonHolder.instance.ossConfig != null);
         main.centerButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.love).performClick();
         long picked = System.currentTimeMillis();
-        ShadowActivity.IntentForResult videoPicker = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(1, videoPicker.requestCode);
-        shadowOf(main).receiveResult(videoPicker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media(".mp4")))));
-        Intent open = shadowOf(main).getNextStartedActivity();
-        AddVideoActivity form = Robolectric.buildActivity(AddVideoActivity.class, open).setup().get();
+        pick(main, 1, ".mp4");
+        AddVideoActivity form = Robolectric.buildActivity(AddVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         form.getBinding().titleInput.setText("六爻入门");
         form.getBinding().descInput.setText("三枚铜钱起卦");
@@ -97,13 +90,10 @@ public class PublishTest extends AppTest {
         choose(form, form.getBinding().labelTitle);
         assertEquals("六爻占卜", form.getBinding().labelDesc.getText().toString());
         assertEquals("八字精批", form.getBinding().labelTitle.getText().toString());
-
-        // The picker ignores a second opening within 0.8 s of the last, as a tap would.
+        // The picker ignores a second opening within 0.8 s of the last, as it would a double tap.
         idleUntil(() -> System.currentTimeMillis() - picked > 800);
         form.getBinding().coverContainer.performClick();
-        ShadowActivity.IntentForResult coverPicker = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(AddVideoActivity.REQUEST_CODE_CHOOSE_COVER, coverPicker.requestCode);
-        shadowOf(form).receiveResult(coverPicker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media(".png")))));
+        pick(form, AddVideoActivity.REQUEST_CODE_CHOOSE_COVER, ".png");
         assertEquals(View.VISIBLE, form.getBinding().coverImage.getVisibility());
 
         form.getBinding().uploadButton.performClick();
@@ -113,10 +103,8 @@ public class PublishTest extends AppTest {
         if (!form.isFinishing()) {
             String domain = OssUploader.SingletonHolder.instance.ossConfig.getDomin();
             new VideoUploadCallback(form, domain + "/cover/1_1.png").onSuccess2(domain + "/cover/1_2.png");
-            idleUntil(form::isFinishing);
         }
-        idleUntil(() -> "发布成功,请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
-
+        idleUntil(() -> form.isFinishing() && "发布成功,请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> video = content.videos(tel).get(0);
         assertEquals("六爻入门", video.get("title"));
         assertEquals("三枚铜钱起卦", video.get("abstracts"));
@@ -127,36 +115,28 @@ public class PublishTest extends AppTest {
 
     @Test
     public void aRefusedVideoIsPreviewedEditedAndWaitsForReviewAgain() {
-        String tel = "13900000202";
-        signIn(tel, 1);
-        Published.video("旧标题");
+        video("旧标题");
         Map<String, Object> stored = content.videos(tel).get(0);
         content.reviewVideo((Integer) stored.get("id"), 2, "画面模糊");
         VerifyActivity queue = Robolectric.buildActivity(VerifyActivity.class).setup().get();
-        VideoListFragment videos = (VideoListFragment) queue.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoListFragment).findFirst().get();
-        RecyclerView list = videos.getBinding().recyclerView;
+        RecyclerView list = fragment(queue.getSupportFragmentManager(), VideoListFragment.class).getBinding().recyclerView;
         idleUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
-        AddVideoActivity form = Robolectric.buildActivity(AddVideoActivity.class,
-                shadowOf(queue).getNextStartedActivity()).setup().get();
+        AddVideoActivity form = Robolectric.buildActivity(AddVideoActivity.class, shadowOf(queue).getNextStartedActivity()).setup().get();
         assertEquals("旧标题", form.getBinding().titleInput.getText().toString());
         assertEquals(View.VISIBLE, form.getBinding().coverImage.getVisibility());
 
         // The preview plays the stored video.
-        String url = (String) stored.get("video_url");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) stored.get("video_url")), new ShadowMediaPlayer.MediaInfo(5000, 0));
         form.getBinding().labelCover.performClick();
-        Intent preview = shadowOf(form).getNextStartedActivity();
-        assertEquals(PreviewVideoActivity.class.getName(), preview.getComponent().getClassName());
-        PreviewVideoActivity player = Robolectric.buildActivity(PreviewVideoActivity.class, preview).setup().get();
-        VideoView video = player.findViewById(R.id.video_player);
-        idleUntil(() -> video.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        PreviewVideoActivity preview = Robolectric.buildActivity(PreviewVideoActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        VideoView player = preview.findViewById(R.id.video_player);
+        idleUntil(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
 
         form.getBinding().titleInput.setText("新标题");
         form.getBinding().uploadButton.performClick();
         idleUntil(form::isFinishing);
-        assertEquals(stored.get("id"), content.videos(tel).get(0).get("id"));
+        assertEquals(1, content.videos(tel).size());
         assertEquals("新标题", stored.get("title"));
         assertEquals(0, stored.get("check_status"));
         assertEquals("", stored.get("check_remark"));
@@ -164,31 +144,24 @@ public class PublishTest extends AppTest {
 
     @Test
     public void aRefusedArticleIsEditedWithAnotherServiceAndWaitsForReviewAgain() throws Exception {
-        String tel = "13900000203";
-        signIn(tel, 1);
         int service = content.addService(tel, "流年运势", 88);
-        Published.article("旧文章");
+        article("旧文章");
         Map<String, Object> stored = content.articles(tel).get(0);
         content.reviewArticle((Integer) stored.get("id"), 2, "内容违规");
         VerifyActivity queue = Robolectric.buildActivity(VerifyActivity.class).setup().get();
-        ((SegmentTabLayout) queue.findViewById(R.id.segment_tab_layout)).setCurrentTab(1);
         queue.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(1);
-        ArticlesListFragment articles = (ArticlesListFragment) queue.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ArticlesListFragment).findFirst().get();
-        RecyclerView list = articles.getBinding().recyclerView;
+        RecyclerView list = fragment(queue.getSupportFragmentManager(), ArticlesListFragment.class).getBinding().recyclerView;
         idleUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_layout).performClick();
-        AddArticleActivity form = Robolectric.buildActivity(AddArticleActivity.class,
-                shadowOf(queue).getNextStartedActivity()).setup().get();
+        AddArticleActivity form = Robolectric.buildActivity(AddArticleActivity.class, shadowOf(queue).getNextStartedActivity()).setup().get();
         assertEquals("旧文章", form.getBinding().titleInput.getText().toString());
         assertEquals("正文 旧文章", form.getBinding().contentInput.getText().toString());
 
         choose(form, form.getBinding().titleLabel);
         form.getBinding().contentInput.setText("新的正文");
         form.getBinding().submitButton.performClick();
-        idleUntil(form::isFinishing);
-        idleUntil(() -> "发布成功,请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> form.isFinishing() && "发布成功,请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("新的正文", stored.get("content"));
         assertEquals(service, stored.get("service_id"));
         assertEquals(0, stored.get("check_status"));

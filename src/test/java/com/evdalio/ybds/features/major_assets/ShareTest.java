@@ -8,11 +8,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.R;
+import com.evdalio.ybds.features.major_assets.presentation.AssetsFragment;
 import com.evdalio.ybds.features.major_assets.presentation.video.presentation.VideoListFragment;
 import com.evdalio.ybds.main.MainActivity;
 import com.evdalio.ybds.main.home.task.invite.InviteA;
@@ -27,23 +26,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-public class ShareTest extends AppTest {
+public class ShareTest extends ContentCase {
 
     @Test
     public void aPublishedVideoGoesToWeChatAndQqWhoseAppsAreAbsentHere() {
-        String tel = "13900000401";
-        signIn(tel, 1);
-        Published.video("八字基础");
-        Published.video("紫微斗数");
+        video("八字基础");
+        video("紫微斗数");
         for (Map<String, Object> video : content.videos(tel)) {
             content.reviewVideo((Integer) video.get("id"), 1, "");
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.assetsTab.performClick();
-        VideoListFragment videos = (VideoListFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().equals("AssetsFragment")).findFirst().get()
-                .getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoListFragment).findFirst().get();
+        VideoListFragment videos = fragment(fragment(main.getSupportFragmentManager(), AssetsFragment.class)
+                .getChildFragmentManager(), VideoListFragment.class);
         RecyclerView list = videos.getBinding().recyclerView;
         idleUntil(() -> list.getChildCount() == 2);
 
@@ -72,7 +67,6 @@ public class ShareTest extends AppTest {
 
     @Test
     public void theInviteShareSheetAsksForStorageBeforeSavingTheImage() {
-        signIn("13900000402", 1);
         InviteA invite = Robolectric.buildActivity(InviteA.class).setup().get();
         invite.findViewById(R.id.btn_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

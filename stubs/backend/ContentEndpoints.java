@@ -36,7 +36,7 @@ public class ContentEndpoints {
 
     public ContentEndpoints(BackendServer server) {
         this.server = server;
-        server.register(ApiPaths.VIDEO_LIST, call -> page(mine(videos, call), call));
+        server.register(ApiPaths.VIDEO_LIST, call -> page(withAuthors(mine(videos, call)), call));
         server.register(ApiPaths.ARTICLE_LIST, call -> page(mine(articles, call), call));
         server.register(ApiPaths.ADD_VIDEO, call -> publish(videos, "video_id", call));
         server.register(ApiPaths.ADD_ARTICLE, call -> publish(articles, "article_id", call));
@@ -198,15 +198,24 @@ public class ContentEndpoints {
             throw new BackendServer.Refusal(404, "视频不存在");
         }
         video.merge("browse_num", 1, (a, b) -> ((Number) a).intValue() + 1);
-        BackendServer.Master author = server.masters.get(String.valueOf(video.get("master_id")));
-        Map<String, Object> masterInfo = new LinkedHashMap<>();
-        masterInfo.put("master_id", video.get("master_id"));
-        masterInfo.put("name", author == null ? "" : author.name);
-        masterInfo.put("master_avatar", author == null ? "" : author.avatar);
-        masterInfo.put("fans_num", 0);
-        Map<String, Object> detail = new LinkedHashMap<>(video);
-        detail.put("masterInfo", masterInfo);
-        return detail;
+        return withAuthors(List.of(video)).get(0);
+    }
+
+    /** Videos as the app reads them: each with its author (masterInfo). */
+    private List<Map<String, Object>> withAuthors(List<Map<String, Object>> list) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> video : list) {
+            BackendServer.Master author = server.masters.get(String.valueOf(video.get("master_id")));
+            Map<String, Object> masterInfo = new LinkedHashMap<>();
+            masterInfo.put("master_id", video.get("master_id"));
+            masterInfo.put("name", author == null ? "" : author.name);
+            masterInfo.put("master_avatar", author == null ? "" : author.avatar);
+            masterInfo.put("fans_num", 0);
+            Map<String, Object> row = new LinkedHashMap<>(video);
+            row.put("masterInfo", masterInfo);
+            rows.add(row);
+        }
+        return rows;
     }
 
     private Object articleDetail(BackendServer.Call call) throws BackendServer.Refusal {

@@ -17,6 +17,7 @@ import com.evdalio.ybds.features.major_assets.presentation.article.detail.Articl
 import com.evdalio.ybds.features.major_assets.presentation.comments.CommentReplyFragment;
 import com.evdalio.ybds.features.major_assets.presentation.comments.CommentsBottomSheetDialog;
 import com.evdalio.ybds.features.major_assets.presentation.comments.SendCommentDialogFragment;
+import com.evdalio.ybds.features.major_assets.presentation.video_detail.ShareActivity;
 import com.evdalio.ybds.features.major_assets.presentation.video_detail.VideoDetailActivity;
 import com.evdalio.ybds.main.MainActivity;
 import com.evdalio.ybds.view.ShareDialog;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.user.UserManager;
@@ -47,9 +49,11 @@ public class ContentDetailTest extends ContentCase {
         return video;
     }
 
-    /** The detail screen as its route opens it, and the sheet its comment count opens. */
+    /** The detail screen as its route opens it with a list row's video, and the sheet its comment count opens. */
     private static CommentsBottomSheetDialog openComments(Map<String, Object> stored, String count) {
-        Video video = new Gson().fromJson(new Gson().toJson(stored), Video.class);
+        Map<String, Object> row = new HashMap<>(stored);
+        row.put("masterInfo", Map.of("master_id", stored.get("master_id"), "name", "张大师", "master_avatar", "", "fans_num", 0));
+        Video video = new Gson().fromJson(new Gson().toJson(row), Video.class);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DefaultLogSink.getInstance().build("/assets/video_detail").withParcelable("video", video).navigation(from);
         VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -74,6 +78,14 @@ public class ContentDetailTest extends ContentCase {
         assertEquals("1 条评论", ((TextView) sheet.requireView().findViewById(R.id.comment_count_text)).getText().toString());
         idleUntil(() -> sheet.getAdapter().getItemCount() == 1);
         assertEquals("讲得很好", sheet.getAdapter().getData().get(0).getContent());
+
+        // Its share button shares the video's link through a see-through screen that closes with the sheet.
+        detail.findViewById(R.id.shareImage).performClick();
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
+        assertEquals(stored.get("video_url"), dialog.getShareHelper().getShareInfo().getUrl());
+        dialog.findViewById(R.id.cancel_layout).performClick();
+        idleUntil(share::isFinishing);
     }
 
     @Test

@@ -5,8 +5,9 @@ import com.evdalio.ybds.features.major_assets.controller.DeleteState;
 import com.evdalio.ybds.features.major_assets.presentation.AssetsListViewModel;
 
 /**
- * Result of deleting the video at position: the view model reports DeleteState.Success with that
- * position, or DeleteState.Fail with the server's message.
+ * Result of deleting the video at position: the video leaves the view model's list and the view
+ * model reports DeleteState.Success with that position, or DeleteState.Fail with the server's
+ * message.
  */
 public final class VideoDeleteCallback extends LeleObserver<String> {
     public final AssetsListViewModel viewModel;
@@ -19,6 +20,7 @@ public final class VideoDeleteCallback extends LeleObserver<String> {
 
     @Override
     public void onSuccess(String result) {
+        viewModel.getVideoList().remove(position);
         viewModel.getVideoDeleteState().postValue(new DeleteState.Success(position));
     }
 

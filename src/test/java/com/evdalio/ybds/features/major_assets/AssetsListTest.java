@@ -93,22 +93,27 @@ public class AssetsListTest extends ContentCase {
     }
 
     @Test
-    public void deletingAVideoRemovesExactlyThatRow() {
-        publish(3, 0, 1);
+    public void deletingAVideoRemovesExactlyThatRowForGood() {
+        publish(12, 0, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VideoListFragment videos = fragment(assetsTab(main).getChildFragmentManager(), VideoListFragment.class);
         RecyclerView list = videos.getBinding().recyclerView;
-        idleUntil(() -> list.getChildCount() == 3);
+        idleUntil(() -> list.getChildCount() > 0);
         List<String> before = titles(videos);
 
         list.getChildAt(1).findViewById(R.id.options_image_view).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collection_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
 
-        idleUntil(() -> videos.getAdapter().getItemCount() == 2);
-        assertEquals(List.of(before.get(0), before.get(2)), titles(videos));
-        assertEquals(List.of(before.get(0), before.get(2)),
-                content.videos(tel).stream().map(v -> v.get("title")).collect(Collectors.toList()));
+        idleUntil(() -> videos.getAdapter().getItemCount() == 9);
+        assertFalse(titles(videos).contains(before.get(1)));
+        assertEquals(before.get(2), titles(videos).get(1));
+        assertFalse(content.videos(tel).stream().anyMatch(v -> v.get("title").equals(before.get(1))));
+
+        // The next page does not bring it back.
+        list.scrollBy(0, 100000);
+        idleUntil(() -> videos.getAdapter().getItemCount() == 10);
+        assertFalse(titles(videos).contains(before.get(1)));
     }
 
     @Test

@@ -83,6 +83,12 @@ public class AssetsListTest extends ContentCase {
         assertEquals(21, titles(videos).stream().distinct().count());
         assertFalse(titles(videos).contains("视频22"));
 
+        // Pulling to refresh starts again at the first page, newest first.
+        publish(1, 0, 1);
+        videos.getBinding().refreshLayout.autoRefresh();
+        idleUntil(() -> videos.getAdapter().getItemCount() == ContentEndpoints.PAGE_SIZE);
+        assertEquals("视频23", titles(videos).get(0));
+
         ((TabLayout) assets.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView articles = fragment(assets.getChildFragmentManager(), ArticlesListFragment.class).getBinding().recyclerView;
         idleUntil(() -> articles.getChildCount() == 1);

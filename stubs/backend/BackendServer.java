@@ -108,6 +108,8 @@ public class BackendServer {
         public String avatar = "";
         public int authStatus = 99;
         public final Map<String, String> authInfo = new LinkedHashMap<>();
+        /** The master's paid services (ServiceItem fields); status 1 is on sale. */
+        public final List<Map<String, Object>> services = new CopyOnWriteArrayList<>();
         public final Map<String, Object> extra = new ConcurrentHashMap<>();
 
         Master(String userId, String tel) {

@@ -28,8 +28,6 @@ public class ContentEndpoints {
     private final List<Map<String, Object>> articles = new CopyOnWriteArrayList<>();
     /** The platform's catalogue of tricks (玩法) a video or article can be linked to. */
     private final List<Map<String, Object>> tricks = new CopyOnWriteArrayList<>();
-    /** Each master's services (ServiceItem); status 1 is on sale. */
-    private final Map<String, List<Map<String, Object>>> services = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     /** "userId:commentId" of every praise given. */
     private final Set<String> praises = ConcurrentHashMap.newKeySet();
@@ -47,7 +45,6 @@ public class ContentEndpoints {
         server.register(ApiPaths.SHARE_COUNT_URL, this::share);
         server.register(ApiPaths.SHARE_INFO, this::share);
         server.register(ApiPaths.TRICK_LIST, call -> paged(tricks, 1, 100));
-        server.register(ApiPaths.SERVICE_LIST, this::serviceList);
         server.register(ApiPaths.COMMENT_LIST, call -> commentPage(call, 0));
         server.register(ApiPaths.commentList, call -> commentPage(call, number(call, "comment_id")));
         server.register(ApiPaths.praiseComment, this::praise);
@@ -159,7 +156,7 @@ public class ContentEndpoints {
         item.put("divination_id", trick == null ? 0 : trickId);
         item.put("divination_name", trick == null ? "" : trick.get("title"));
         int serviceId = number(call, "service_id", 0);
-        Map<String, Object> service = find(services.getOrDefault(master.userId, new ArrayList<>()), serviceId);
+        Map<String, Object> service = find(master.services, serviceId);
         item.put("service_id", service == null ? 0 : serviceId);
         item.put("service_name", service == null ? "" : service.get("service_name"));
         item.put("check_status", 0);
@@ -250,17 +247,6 @@ public class ContentEndpoints {
         model.put("tips", item.getOrDefault("abstracts", item.get("content")));
         model.put("images", item.get("picture"));
         return model;
-    }
-
-    private Object serviceList(BackendServer.Call call) throws BackendServer.Refusal {
-        int status = number(call, "type", 1);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> service : services.getOrDefault(call.master().userId, new ArrayList<>())) {
-            if (Integer.valueOf(status).equals(service.get("status"))) {
-                list.add(service);
-            }
-        }
-        return paged(list, 1, 100);
     }
 
     /** Top-level comments (parent 0) of a video or article, or the replies to one comment. */
@@ -391,23 +377,6 @@ public class ContentEndpoints {
         trick.put("title", title);
         tricks.add(trick);
         return (int) trick.get("id");
-    }
-
-    /** A service of the master that passed review and is on sale; returns its id. */
-    public int addService(String tel, String name, int price) {
-        Map<String, Object> service = new LinkedHashMap<>();
-        service.put("id", ids.incrementAndGet());
-        service.put("service_name", name);
-        service.put("price", price);
-        service.put("status", 1);
-        service.put("check_status", 1);
-        service.put("duration", 30);
-        service.put("check_remark", "");
-        service.put("service_detail", "");
-        service.put("sid", 0);
-        service.put("price_description", "");
-        services.computeIfAbsent(server.masterByTel(tel).userId, k -> new CopyOnWriteArrayList<>()).add(service);
-        return (int) service.get("id");
     }
 
     /** A customer comments on a video or article (parent 0), or replies to a comment; returns its id. */

@@ -44,7 +44,6 @@ public class WalletEndpoints {
     private static class Book {
         final List<Map<String, Object>> cards = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> withdrawals = new CopyOnWriteArrayList<>();
-        final List<Map<String, Object>> services = new CopyOnWriteArrayList<>();
         final Set<LocalDate> signed = Collections.newSetFromMap(new ConcurrentHashMap<>());
         final Set<LocalDate> repaired = Collections.newSetFromMap(new ConcurrentHashMap<>());
         final Map<String, LocalDate> done = new ConcurrentHashMap<>();
@@ -264,7 +263,7 @@ public class WalletEndpoints {
     private Object serviceList(BackendServer.Call call) throws BackendServer.Refusal {
         int type = number(call, "type", 1);
         List<Map<String, Object>> shown = new ArrayList<>();
-        for (Map<String, Object> service : book(call).services) {
+        for (Map<String, Object> service : call.master().services) {
             if (service.get("status").equals(type)) {
                 shown.add(service);
             }
@@ -272,8 +271,8 @@ public class WalletEndpoints {
         return page(shown, shown.size(), 0, Math.max(1, shown.size()));
     }
 
-    private Map<String, Object> service(Book book, int id) throws BackendServer.Refusal {
-        for (Map<String, Object> service : book.services) {
+    private Map<String, Object> service(BackendServer.Master master, int id) throws BackendServer.Refusal {
+        for (Map<String, Object> service : master.services) {
             if (service.get("id").equals(id)) {
                 return service;
             }
@@ -283,7 +282,7 @@ public class WalletEndpoints {
 
     /** A new or edited service waits for review, unlisted. */
     private Object saveService(BackendServer.Call call) throws BackendServer.Refusal {
-        Book book = book(call);
+        BackendServer.Master master = call.master();
         int sid = number(call, "sid", 0);
         if (!serviceTypes.containsKey(sid)) {
             throw new BackendServer.Refusal(3002, "请选择服务项目类别");
@@ -295,11 +294,11 @@ public class WalletEndpoints {
         }
         Map<String, Object> service;
         if (call.params.containsKey("id")) {
-            service = service(book, number(call, "id", 0));
+            service = service(master, number(call, "id", 0));
         } else {
             service = new LinkedHashMap<>();
             service.put("id", ids.incrementAndGet());
-            book.services.add(service);
+            master.services.add(service);
         }
         service.put("sid", sid);
         service.put("service_name", call.param("service_name"));
@@ -315,7 +314,7 @@ public class WalletEndpoints {
 
     /** status 1 lists an approved service, status 0 takes it off the shelf. */
     private Object serviceStatus(BackendServer.Call call) throws BackendServer.Refusal {
-        Map<String, Object> service = service(book(call), number(call, "id", 0));
+        Map<String, Object> service = service(call.master(), number(call, "id", 0));
         int status = number(call, "status", 0);
         if (status == 1 && !service.get("check_status").equals(1)) {
             throw new BackendServer.Refusal(3004, "服务未通过审核");
@@ -326,7 +325,7 @@ public class WalletEndpoints {
 
     /** The operator reviews the master's service of that name: passed with a null remark, else refused. */
     public void reviewService(String tel, String serviceName, String remark) {
-        for (Map<String, Object> service : book(server.masterByTel(tel)).services) {
+        for (Map<String, Object> service : server.masterByTel(tel).services) {
             if (service.get("service_name").equals(serviceName)) {
                 service.put("check_status", remark == null ? 1 : 2);
                 service.put("check_remark", remark == null ? "" : remark);
@@ -336,7 +335,24 @@ public class WalletEndpoints {
 
     /** The master's services: id, sid, service_name, service_detail, price, duration, status, check_status, check_remark. */
     public List<Map<String, Object>> services(String tel) {
-        return book(server.masterByTel(tel)).services;
+        return server.masterByTel(tel).services;
+    }
+
+    /** A service of the master that passed review and is on sale; returns its id. */
+    public int listService(String tel, String name, int price) {
+        Map<String, Object> service = new LinkedHashMap<>();
+        service.put("id", ids.incrementAndGet());
+        service.put("sid", serviceTypes.keySet().iterator().next());
+        service.put("service_name", name);
+        service.put("service_detail", "");
+        service.put("price", price);
+        service.put("duration", 30);
+        service.put("price_description", price + " 金币 / 30 分钟");
+        service.put("status", 1);
+        service.put("check_status", 1);
+        service.put("check_remark", "");
+        server.masterByTel(tel).services.add(service);
+        return (int) service.get("id");
     }
 
     // Task centre

@@ -108,7 +108,8 @@ public class MainActivityTest extends AppTest {
         master.extra.put("contract_time", 0);
         MmkvStore.getInstance().kv.encode("lastShowContract", 0L);
 
-        MainActivity first = open().get();
+        ActivityController<MainActivity> firstStart = open();
+        MainActivity first = firstStart.get();
         ContractAlertDialog prompt = shown(ContractAlertDialog.class);
         assertNotNull(prompt);
         prompt.findViewById(R.id.btn_sign).performClick();
@@ -118,8 +119,11 @@ public class MainActivityTest extends AppTest {
         assertFalse(prompt.isShowing());
 
         // The same day: no second prompt.
-        open();
+        ActivityController<MainActivity> secondStart = open();
         assertNull(shown(ContractAlertDialog.class));
+        // The mine tab asks for the profile more than once; late answers must not reach old screens.
+        firstStart.pause().stop().destroy();
+        secondStart.pause().stop().destroy();
 
         // The next day it asks again, unless the contract has been signed meanwhile.
         MmkvStore.getInstance().kv.encode("lastShowContract", System.currentTimeMillis() - 86_400_000L);

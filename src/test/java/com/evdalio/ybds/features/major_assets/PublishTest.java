@@ -73,7 +73,7 @@ public class PublishTest extends ContentCase {
     @Test
     public void aPickedVideoIsPublishedWithItsTrickAndServiceAndWaitsForReview() throws Exception {
         int trick = content.addTrick("六爻占卜");
-        int service = content.addService(tel, "八字精批", 100);
+        int service = wallet.listService(tel, "八字精批", 100);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -144,7 +144,7 @@ public class PublishTest extends ContentCase {
 
     @Test
     public void aRefusedArticleIsEditedWithAnotherServiceAndWaitsForReviewAgain() throws Exception {
-        int service = content.addService(tel, "流年运势", 88);
+        int service = wallet.listService(tel, "流年运势", 88);
         article("旧文章");
         Map<String, Object> stored = content.articles(tel).get(0);
         content.reviewArticle((Integer) stored.get("id"), 2, "内容违规");

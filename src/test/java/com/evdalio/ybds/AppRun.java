@@ -9,8 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.evdalio.ybds.features.account.presentation.login.LoginActivity;
+import com.evdalio.ybds.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,14 +45,31 @@ public class AppRun extends AppTest {
         shoot(login, "login");
 
         String tel = "13800138000";
+        Activity certification = follow(signIn(login, tel));
+        shoot(certification, "certification");
+
+        // The operator approves the certification; the master signs in again and reaches the main screen.
+        account.approve(tel);
+        MainActivity main = (MainActivity) follow(signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), tel));
+        idleUntil(() -> main.mainViewModel.masterData.getValue() != null);
+        shoot(main, "main-home");
+        ShadowDialog.getLatestDialog().dismiss();
+        for (RadioButton tab : new RadioButton[]{main.assetsTab, main.messageTab, main.mineTab}) {
+            tab.performClick();
+            idleUntil(() -> true);
+            shoot(main, "main-" + main.getResources().getResourceEntryName(tab.getId()));
+        }
+    }
+
+    /** Asks for the SMS code, types the one the stand-in sent and signs in. */
+    private LoginActivity signIn(LoginActivity login, String tel) {
         login.getBinding().phoneInput.setText(tel);
         login.getBinding().loginText.performClick();
         idleUntil(() -> account.smsCode(tel) != null);
         login.getBinding().passwordInput.setText(account.smsCode(tel));
         login.getBinding().agreementLayout.checkBox.setChecked(true);
         login.getBinding().loginBtn.performClick();
-        Activity certification = follow(login);
-        shoot(certification, "certification");
+        return login;
     }
 
     /** The activity the given one started, created and shown. */

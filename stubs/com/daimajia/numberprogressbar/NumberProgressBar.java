@@ -24,17 +24,6 @@ public class NumberProgressBar extends View {
         paint.setTextSize(10 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public int getMax() {
-        return max;
-    }
-
-    public void setMax(int max) {
-        if (max > 0) {
-            this.max = max;
-            invalidate();
-        }
-    }
-
     public int getProgress() {
         return progress;
     }
@@ -47,11 +36,6 @@ public class NumberProgressBar extends View {
         }
     }
 
-    public void incrementProgressBy(int by) {
-        if (by > 0) {
-            setProgress(progress + by);
-        }
-    }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

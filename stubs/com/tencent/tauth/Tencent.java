@@ -20,10 +20,6 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     /** Would hand the share to the QQ app; without it the listener hears an error at once. */
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "没有安装QQ", null));

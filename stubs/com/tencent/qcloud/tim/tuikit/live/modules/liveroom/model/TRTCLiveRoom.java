@@ -35,10 +35,6 @@ public class TRTCLiveRoom {
         this.delegate = delegate;
     }
 
-    public TRTCLiveRoomDelegate getDelegate() {
-        return delegate;
-    }
-
     public void createRoom(int roomId, TRTCLiveRoomDef.TRTCCreateRoomParam param,
                            TRTCLiveRoomCallback.ActionCallback callback) {
         TRTCLiveRoomDef.TRTCLiveRoomInfo info = new TRTCLiveRoomDef.TRTCLiveRoomInfo();
@@ -70,10 +66,6 @@ public class TRTCLiveRoom {
     }
 
     public void startPublish(String streamId, TRTCLiveRoomCallback.ActionCallback callback) {
-        succeed(callback);
-    }
-
-    public void stopPublish(TRTCLiveRoomCallback.ActionCallback callback) {
         succeed(callback);
     }
 

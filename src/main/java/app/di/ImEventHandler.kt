@@ -16,14 +16,14 @@ class ImEventHandler : IMEventListener() {
      */
     override fun onForceOffline() {
         super.onForceOffline()
-        UserManager.SingletonHolder.instance.masterData = null
-        TokenCache.SingletonHolder.instance.clearToken()
-        UserManager.SingletonHolder.instance.logout()
+        UserManager.instance().masterData = null
+        TokenCache.instance().clearToken()
+        UserManager.instance().logout()
 
         DefaultLogSink.getInstance().build("/login/LoginActivity").navigation()
     }
 
     override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
-        UserManager.SingletonHolder.instance.timeLiveData.postValue(totalUnreadCount)
+        UserManager.instance().timeLiveData.postValue(totalUnreadCount)
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.params.ApiPaths;
 import app.cache.MmkvStore;
+import app.di.ImEventHandler;
 import app.log.Log2;
 import http.ApiRequests;
 import observer.ResultObserver;
@@ -140,7 +141,7 @@ public class UserManager {
                 Log.e("xxx","login success: id = " + userId + " uid = " + getMasterData().getUser_id());
                 // The flag is set on the shared instance, matching the guard above.
                 SingletonHolder.instance.loggedIn = true;
-                TUIKit.addIMEventListener(app.di.ImEventHandler.instance);
+                TUIKit.addIMEventListener(ImEventHandler.instance);
                 TXRoomService.getInstance().setSelfProfile(getMasterData().getName(),getMasterData().getMaster_avatar(),null);
             }
 

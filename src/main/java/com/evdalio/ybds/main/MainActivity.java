@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.message.PushAgent;
 import com.evdalio.ybds.api.CheckUpdateResponse;
 import com.evdalio.ybds.dialog.HomeBtnDialog;
+import com.evdalio.ybds.features.live.data.dto.LivePermissionDto;
 import com.evdalio.ybds.features.major_assets.presentation.AssetsFragment;
 import com.evdalio.ybds.main.home.HomeFragment;
 import com.evdalio.ybds.main.mine2.MineFragment;
@@ -39,6 +40,7 @@ import app.params.ApiPaths;
 import app.callbacks.TaggedCallback;
 import app.oss.ConfigRepository;
 import http.ApiRequests;
+import app.main.listeners.LiveRoomPermissionCallback;
 import app.main.listeners.MainPageChangeListener;
 import app.main.listeners.UpdateCheckCallback;
 import app.profile.DataObserver;
@@ -52,6 +54,7 @@ import util.StringUtils;
 import app.widget.AlertDialogListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -229,12 +232,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * the live room unless the room is banned.
      */
     public void openLiveRoom() {
-        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("room_id", UserManager.SingletonHolder.instance.getMasterData().getRoom_id());
         ApiRequests.request(ApiPaths.ROOM_INFO, params)
-                .asParser(LeleApiResultParser.create(com.evdalio.ybds.features.live.data.dto.LivePermissionDto.class))
+                .asParser(LeleApiResultParser.create(LivePermissionDto.class))
                 .as(AutoDisposeHelper.bindLifecycle(this))
-                .subscribe(new app.main.listeners.LiveRoomPermissionCallback(this));
+                .subscribe(new LiveRoomPermissionCallback(this));
     }
 
     public ContractAlertDialog contractDialog;

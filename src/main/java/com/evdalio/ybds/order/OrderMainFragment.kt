@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 import com.cq.ybds.lib.base.BaseFragmentStatePagerAdapter
-import com.evdalio.ybds.R
-import com.flyco.tablayout.SlidingTabLayout
+import com.evdalio.ybds.databinding.FragmentOrderBinding
 
 /**
  * 订单 tab of the main screen: the same tabbed order lists as OrderActivity, without its title bar.
  */
 class OrderMainFragment : Fragment() {
+    lateinit var binding: FragmentOrderBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_order_main, container, false)
+        binding = FragmentOrderBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,8 +33,7 @@ class OrderMainFragment : Fragment() {
         adapter.fragments.add(OrderListFragment.newInstance(9))
         adapter.fragments.add(OrderListFragment.newInstance(0))
         val array = arrayOf("待服务", "进行中", "异常订单", "全部订单")
-        val viewPager = view.findViewById<ViewPager>(R.id.viewpager)!!
-        viewPager.adapter = adapter
-        view.findViewById<SlidingTabLayout>(R.id.tabLayout)!!.setViewPager(viewPager, array)
+        binding.viewPager.adapter = adapter
+        binding.tabLayout.setViewPager(binding.viewPager, array)
     }
 }

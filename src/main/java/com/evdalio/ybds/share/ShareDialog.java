@@ -99,7 +99,7 @@ public class ShareDialog extends BaseDialog {
 
     @Override
     public int getThemeResId() {
-        return R.style.ShareInviteDialogStyle;
+        return 2131886371;
     }
 
     /**

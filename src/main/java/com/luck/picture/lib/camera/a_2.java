@@ -88,7 +88,7 @@ public final class a_2 implements View.OnClickListener {
                 // right after starting the input screen.
                 router.DefaultLogSink.getInstance().build("/Auth/InputInfo")
                         .withBoolean("isReAuth", true)
-                        .withTransition(2130772026, 2130772039)
+                        .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
                         .navigation(failedActivity, 102);
                 failedActivity.finish();
                 return;
@@ -238,7 +238,7 @@ public final class a_2 implements View.OnClickListener {
                 fragment.getViewModel().unreadCount.postValue(0L);
                 router.DefaultLogSink.getInstance()
                         .build("/message/MessageActivity")
-                        .withTransition(2130771980, 2130772039)
+                        .withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
                         .navigation(fragment.requireActivity());
                 return;
             }

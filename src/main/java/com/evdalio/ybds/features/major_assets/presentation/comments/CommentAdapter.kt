@@ -20,7 +20,7 @@ class CommentAdapter(private val fragment: CommentReplyFragment) :
         val data = item as Comment
         val user = data.user_info
         val imgHead: ImageView = holder.getView(R.id.img_head)
-        ImageUtils.loadImage(context, imgHead, user.avatar, R.drawable.default_avatar)
+        ImageUtils.loadImage(context, imgHead, user.avatar, 2131231129)
         holder.setText(R.id.tv_user, user.nickname)
         imgHead.setOnClickListener { }
         holder.setText(R.id.tv_good, data.praise_num.toString())

@@ -6,6 +6,7 @@ import com.evdalio.ybds.features.account.presentation.login.controller.LoginStat
 import com.evdalio.ybds.main.data.LoginResponse;
 
 import app.cache.MmkvStore;
+import app.user.TokenCache;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -27,6 +28,7 @@ public class LoginSubscriber implements Observer<LoginResponse> {
     @Override
     public void onNext(LoginResponse response) {
         MmkvStore.getInstance().kv.encode("token", response.getToken());
+        TokenCache.instance().token = response.getToken();
         MmkvStore.getInstance().kv.encode("auth_status", response.getAuth_status());
         LoginStatus status;
         switch (response.getAuth_status()) {

@@ -13,10 +13,13 @@ import com.evdalio.ybds.features.authentication.AuthenticationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.MmkvStore;
+import app.user.UserManager;
+import http.ApiRequests;
 
 public class LoginActivityTest extends AppTest {
 
@@ -46,6 +49,26 @@ public class LoginActivityTest extends AppTest {
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(99, next.getIntExtra("auth_status", -1));
         assertFalse(MmkvStore.getInstance().kv.decodeString("token").isEmpty());
+    }
+
+    @Test
+    public void aSecondSignInInTheSameProcessActsAsTheNewMaster() {
+        // Privacy consent was given at launch, which sets up the signed requests.
+        ApiRequests.initAfterAgreement(RuntimeEnvironment.getApplication());
+        for (String tel : new String[]{"13800000003", "13800000004"}) {
+            server.masterByTel(tel).authStatus = 1;
+            LoginActivity activity = open();
+            requestCode(activity, tel);
+            activity.getBinding().passwordInput.setText(account.smsCode(tel));
+            activity.getBinding().agreementLayout.checkBox.setChecked(true);
+            activity.getBinding().loginBtn.performClick();
+            idleUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
+
+            UserManager.instance().masterData = null;
+            UserManager.instance().fetchMasterData().subscribe();
+            idleUntil(() -> UserManager.instance().masterData != null);
+            assertEquals(server.masterByTel(tel).userId, UserManager.instance().masterData.getUser_id());
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.evdalio.ybds.features.major_assets.presentation.video.presentation.Vi
 import com.evdalio.ybds.main.MainActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -111,6 +114,22 @@ public class PublishTest extends ContentCase {
         assertEquals(trick, video.get("divination_id"));
         assertEquals(service, video.get("service_id"));
         assertEquals(0, video.get("check_status"));
+    }
+
+    @Test
+    public void aCoverAskedForBeforeStorageIsGrantedShowsTheSystemDialogAndARefusalIsToldSo() {
+        AddVideoActivity form = Robolectric.buildActivity(AddVideoActivity.class).setup().get();
+        form.getBinding().coverContainer.performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        BridgeActivity asking = Robolectric.buildActivity(BridgeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest dialog = shadowOf(asking).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                List.of(dialog.requestedPermissions));
+
+        int denied = PackageManager.PERMISSION_DENIED;
+        asking.onRequestPermissionsResult(dialog.requestCode, dialog.requestedPermissions, new int[]{denied, denied});
+        idleUntil(() -> "请授予存储权限".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -19,8 +19,9 @@ public class MainEndpoints {
 
     /** Rows per page of every paged list. */
     public static final int PAGE_SIZE = 10;
-    /** The dashboard counts HomeBean reads. */
-    private static final List<String> FIGURES = Arrays.asList("RYZC", "RYZCLC", "MSPYS", "MSPCS", "MSPZC", "MSRCS", "MSRZC");
+    /** The dashboard counts HomeBean reads, published by the statistics job. */
+    private static final List<String> FIGURES = Arrays.asList("RYZC", "RYZCLC", "MSPYS", "MSPCS", "MSPZC", "MSRCS", "MSRZC",
+            "voice_num", "written", "week_num", "max_money", "local", "town");
     /** The amounts HomeBean reads, the same as the master profile's. */
     private static final List<String> AMOUNTS = Arrays.asList("MONEYCZ", "MONEYZR", "MONEYTX", "REWARD");
 
@@ -62,6 +63,34 @@ public class MainEndpoints {
         for (String key : AMOUNTS) {
             home.put(key, String.valueOf(master.extra.getOrDefault(key, "0.00")));
         }
+        home.put("totalPendingOrders", String.valueOf(orders.values().stream()
+                .filter(o -> o.get("master").equals(master.userId) && "2".equals(o.get("order_status"))).count()));
+        // Order income of today, of yesterday and in all.
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        String today = day.format(new Date());
+        String yesterday = day.format(new Date(System.currentTimeMillis() - 86_400_000L));
+        double[] income = new double[3];
+        for (Map<String, Object> record : moneyRecords.getOrDefault(master.userId, new ArrayList<>())) {
+            double money = "1".equals(record.get("option_type")) ? Double.parseDouble((String) record.get("money")) : 0;
+            String on = day.format(new Date((Long) record.get("add_time") * 1000));
+            income[0] += today.equals(on) ? money : 0;
+            income[1] += yesterday.equals(on) ? money : 0;
+            income[2] += money;
+        }
+        home.put("today_money", String.format(Locale.ROOT, "%.2f", income[0]));
+        home.put("yesterday_money", String.format(Locale.ROOT, "%.2f", income[1]));
+        home.put("total_money", String.format(Locale.ROOT, "%.2f", income[2]));
+        // Unread notices count towards the message badge; system notices run in the notice line.
+        List<Map<String, Object>> mine = notices.getOrDefault(master.userId, new ArrayList<>());
+        home.put("notice_number", mine.stream().filter(n -> !(Boolean) n.get("read")).count());
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map<String, Object> notice : ofTypes(mine, "99")) {
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("id", notice.get("sid"));
+            line.put("title", notice.get("message"));
+            lines.add(line);
+        }
+        home.put("notice_list", lines);
         home.putAll(figures.getOrDefault(master.userId, new LinkedHashMap<>()));
         return home;
     }

@@ -124,7 +124,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final MarqueeView noticeMarquee;
 
-  public FragmentHomeBinding(@NonNull ScrollView rootView, @NonNull ImageView avatarImage, @NonNull TextView welcomeText, @NonNull TextView nameText, @NonNull TextView messageBadge, @NonNull ImageView imageView, @NonNull ViewPager2 banner, @NonNull TextView textView, @NonNull AppCompatImageView appCompatImageView, @NonNull View viewNoTime, @NonNull TextView tvUpdateTime, @NonNull TextView tvTodayRegister, @NonNull TextView tvTodayRetention, @NonNull TextView tvGroupTotal, @NonNull TextView tvPasswordCount, @NonNull TextView tvPasswordExpert, @NonNull TextView tvScheduleFree, @NonNull TextView tvScheduleExpert, @NonNull TextView tvGroupExpert, @NonNull TextView tvRecharge, @NonNull TextView tvTransferIn, @NonNull TextView tvWithdraw, @NonNull TextView tvReward, @NonNull TextView tvTodayCoins, @NonNull TextView tvPendingOrders, @NonNull TextView tvWeekNum, @NonNull TextView tvMaxMoney, @NonNull TextView tvLocal, @NonNull TextView tvTown, @NonNull TextView tvTodayMoney, @NonNull TextView tvYesterdayMoney, @NonNull TextView tvTotalMoney, @NonNull PieView voiceWrittenChart, @NonNull PieView localTownChart, @NonNull MarqueeView noticeMarquee) {
+  @NonNull
+  public final TextView messageButton;
+
+  public FragmentHomeBinding(@NonNull ScrollView rootView, @NonNull ImageView avatarImage, @NonNull TextView welcomeText, @NonNull TextView nameText, @NonNull TextView messageBadge, @NonNull ImageView imageView, @NonNull ViewPager2 banner, @NonNull TextView textView, @NonNull AppCompatImageView appCompatImageView, @NonNull View viewNoTime, @NonNull TextView tvUpdateTime, @NonNull TextView tvTodayRegister, @NonNull TextView tvTodayRetention, @NonNull TextView tvGroupTotal, @NonNull TextView tvPasswordCount, @NonNull TextView tvPasswordExpert, @NonNull TextView tvScheduleFree, @NonNull TextView tvScheduleExpert, @NonNull TextView tvGroupExpert, @NonNull TextView tvRecharge, @NonNull TextView tvTransferIn, @NonNull TextView tvWithdraw, @NonNull TextView tvReward, @NonNull TextView tvTodayCoins, @NonNull TextView tvPendingOrders, @NonNull TextView tvWeekNum, @NonNull TextView tvMaxMoney, @NonNull TextView tvLocal, @NonNull TextView tvTown, @NonNull TextView tvTodayMoney, @NonNull TextView tvYesterdayMoney, @NonNull TextView tvTotalMoney, @NonNull PieView voiceWrittenChart, @NonNull PieView localTownChart, @NonNull MarqueeView noticeMarquee, @NonNull TextView messageButton) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.welcomeText = welcomeText;
@@ -160,6 +163,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.voiceWrittenChart = voiceWrittenChart;
     this.localTownChart = localTownChart;
     this.noticeMarquee = noticeMarquee;
+    this.messageButton = messageButton;
   }
 
   @Override
@@ -219,6 +223,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         rootView.findViewById(R.id.tvTotalMoney),
         rootView.findViewById(R.id.voiceWrittenChart),
         rootView.findViewById(R.id.localTownChart),
-        rootView.findViewById(R.id.noticeMarquee));
+        rootView.findViewById(R.id.noticeMarquee),
+        rootView.findViewById(R.id.messageButton));
   }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
+import app.live.DataObserver
+import app.observer.LiveDataObserver
 import app.params.ApiPaths
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,6 +27,7 @@ import com.evdalio.ybds.main.viewmodel.MainViewModel
 import http.ApiRequests
 import app.user.UserManager
 import com.evdalio.ybds.web.WebViewA
+import ui.listeners.FragmentObserver
 
 class HomeFragment : Fragment() {
     /**
@@ -95,6 +98,8 @@ class HomeFragment : Fragment() {
         }
 
         binding.imageView.setOnClickListener { NavHostFragment.findNavController(this@HomeFragment).navigate(R.id.action_main_to_customer_service) }
+        binding.messageButton.setOnClickListener(com.luck.picture.lib.camera.a_2(this, 13))
+        binding.tvPendingOrders.setOnClickListener(com.luck.picture.lib.adapter.b(this, 11))
 
         // textView is hidden in both branches. Only viewNoTime or appCompatImageView is ever
         // shown.
@@ -141,6 +146,9 @@ class HomeFragment : Fragment() {
             binding.tvWithdraw.text = "￥ "+it.MONEYTX
             binding.tvReward.text = "￥ "+it.REWARD
         })
+        viewModel.homeData.observe(requireActivity(), DataObserver(this, 1))
+        viewModel.unreadCount.observe(requireActivity(), LiveDataObserver(this, 3))
+        UserManager.SingletonHolder.instance.timeLiveData.observe(requireActivity(), app.profile.DataObserver(this, 7))
         viewModel.lastUpdateTime.observe(requireActivity(), {
             binding.tvUpdateTime.text = it
         })
@@ -153,6 +161,7 @@ class HomeFragment : Fragment() {
             binding.tvWithdraw.text = "￥ "+(it.MONEYTX?:"0.00")
             binding.tvReward.text = "￥ "+(it.REWARD?:"0.00")
         })
+        viewModel.masterData.observe(requireActivity(), FragmentObserver(this, 3))
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ActivityAuthInProgressBinding implements ViewBinding {
   @NonNull
   public static ActivityAuthInProgressBinding bind(@NonNull View rootView) {
     return new ActivityAuthInProgressBinding((ConstraintLayout) rootView,
-        rootView.findViewById(R.id.contactButton),
+        null,
         rootView.findViewById(R.id.tvMessage),
         rootView.findViewById(R.id.lvLogo),
         rootView.findViewById(R.id.bottomSpace),

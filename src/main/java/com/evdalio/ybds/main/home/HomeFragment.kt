@@ -27,6 +27,8 @@ import com.evdalio.ybds.main.viewmodel.MainViewModel
 import http.ApiRequests
 import app.user.UserManager
 import com.evdalio.ybds.web.WebViewA
+import com.luck.picture.lib.adapter.b
+import com.luck.picture.lib.camera.a_2
 import ui.listeners.FragmentObserver
 
 class HomeFragment : Fragment() {
@@ -98,8 +100,8 @@ class HomeFragment : Fragment() {
         }
 
         binding.imageView.setOnClickListener { NavHostFragment.findNavController(this@HomeFragment).navigate(R.id.action_main_to_customer_service) }
-        binding.messageButton.setOnClickListener(com.luck.picture.lib.camera.a_2(this, 13))
-        binding.tvPendingOrders.setOnClickListener(com.luck.picture.lib.adapter.b(this, 11))
+        binding.messageButton.setOnClickListener(a_2(this, 13))
+        binding.tvPendingOrders.setOnClickListener(b(this, 11))
 
         // textView is hidden in both branches. Only viewNoTime or appCompatImageView is ever
         // shown.

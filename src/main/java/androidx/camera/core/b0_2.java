@@ -26,7 +26,7 @@ public final class b0_2 implements Action<List<String>>, MarqueeView.OnClickInde
     }
 
     @Override
-    public void onClickIndex(int index) {
+    public void a(int index) {
         switch (this.a) {
             default:
         }

@@ -1,36 +1,44 @@
 package com.evdalio.ybds.view;
 
 import android.content.Context;
-import android.text.Layout;
-import android.text.TextUtils;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.widget.MarqueeClickListener;
+
 /**
- * One line of notice titles scrolling sideways; a tap reports the index of the title under the
- * finger.
+ * One line of notice titles scrolling sideways, drawn in the view's text paint; a tap reports the
+ * index of the title under the finger (MarqueeTouchListener).
  */
-public class MarqueeView extends AppCompatTextView {
+public class MarqueeView extends AppCompatTextView implements Runnable {
 
     /** Told which item was tapped. */
     public interface OnClickIndex {
-        void onClickIndex(int index);
+        void a(int index);
     }
 
+    /** Milliseconds per pixel the line moves. */
     public int timeSpeed;
     public OnClickIndex itemClickListener;
-    public final List<Integer> itemEndPositions = new ArrayList<>();
+    /** Each item's right edge in pixels from the line's start; null until content is set. */
+    public List<Integer> itemEndPositions;
+    public long downTime;
+    /** How far the line has moved left (0 or less), and the width after which it repeats. */
+    public float scrollOffset;
+    public float loopWidth;
+    public boolean toggleOnClick;
+    public boolean running;
+    private String content = "";
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
+        setOnTouchListener(new MarqueeTouchListener(this));
+        setOnClickListener(new MarqueeClickListener(this));
     }
 
     public void setTimeSpeed(int speed) {
@@ -39,31 +47,47 @@ public class MarqueeView extends AppCompatTextView {
 
     public void setContent(List<String> items) {
         StringBuilder text = new StringBuilder();
-        itemEndPositions.clear();
+        itemEndPositions = new ArrayList<>();
         for (String item : items) {
             text.append(item).append("    ");
-            itemEndPositions.add(text.length());
+            itemEndPositions.add((int) getPaint().measureText(text.toString()));
         }
-        setText(text);
-        setSelected(true);
+        content = text.toString();
+        loopWidth = getPaint().measureText(content);
+        scrollOffset = 0;
+        startScroll();
     }
 
     public void setOnClickIndex(OnClickIndex listener) {
         itemClickListener = listener;
     }
 
+    public void startScroll() {
+        running = true;
+        removeCallbacks(this);
+        post(this);
+    }
+
+    public void stopScroll() {
+        running = false;
+        removeCallbacks(this);
+    }
+
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        Layout layout = getLayout();
-        if (event.getAction() == MotionEvent.ACTION_UP && itemClickListener != null && layout != null) {
-            int offset = layout.getOffsetForHorizontal(0, event.getX() + getScrollX());
-            for (int i = 0; i < itemEndPositions.size(); i++) {
-                if (offset < itemEndPositions.get(i)) {
-                    itemClickListener.onClickIndex(i);
-                    break;
-                }
-            }
+    public void run() {
+        scrollOffset -= 1;
+        invalidate();
+        postDelayed(this, timeSpeed);
+    }
+
+    /** Lines that fit stand still; a longer one is drawn twice, the repeat right after its end. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        getPaint().setColor(getCurrentTextColor());
+        float x = loopWidth > getWidth() ? scrollOffset % loopWidth : 0;
+        canvas.drawText(content, x, getBaseline(), getPaint());
+        if (x != 0) {
+            canvas.drawText(content, x + loopWidth, getBaseline(), getPaint());
         }
-        return true;
     }
 }

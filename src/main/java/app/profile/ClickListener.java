@@ -10,6 +10,7 @@ import com.evdalio.ybds.features.authentication.viewmodel.InputInfoViewModel;
 import com.evdalio.ybds.features.major_assets.data.Article;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticleShareDialogListener;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment;
+import com.evdalio.ybds.features.major_assets.presentation.video.details.adapter.VideoCommentAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdalio.ybds.features.major_service.AddServiceActivity;
 import com.evdalio.ybds.view.AppleStyleBottomSheetDialog;
@@ -92,9 +93,9 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             case 2:{
-                // Type 2 does nothing on click beyond the cast, which throws if owner is not an
-                // adapter.
-                BaseQuickAdapter adapter = (BaseQuickAdapter) this.owner;
+                // Type 2 does nothing on click beyond the cast, which throws if owner is not a
+                // VideoCommentAdapter.
+                VideoCommentAdapter adapter = (VideoCommentAdapter) this.owner;
                 break;
             }
 

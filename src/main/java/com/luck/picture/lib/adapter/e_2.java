@@ -31,7 +31,10 @@ public final class e_2 implements View.OnClickListener {
                 return;
             }
             default: {
-                java.util.Objects.requireNonNull(this.b);
+                com.evdalio.ybds.features.major_assets.presentation.video.details.adapter.VideoChildCommentAdapter adapter =
+                        (com.evdalio.ybds.features.major_assets.presentation.video.details.adapter.VideoChildCommentAdapter) this.b;
+                int myWork = com.evdalio.ybds.features.major_assets.presentation.video.details.adapter.VideoChildCommentAdapter.TYPE_TITLE;
+                java.util.Objects.requireNonNull(adapter);
                 return;
             }
         }

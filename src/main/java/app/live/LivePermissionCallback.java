@@ -2,6 +2,7 @@ package app.live;
 
 import com.tencent.qcloud.tim.tuikit.live.base.BaseFragment;
 import com.tencent.qcloud.tim.tuikit.live.component.countdown.CountDownTimerView;
+import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.StartLiveCountDownListener;
 import com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment;
 import com.evdalio.ybds.features.live.presentation.components.LiveRoomPreviewLayout;
 

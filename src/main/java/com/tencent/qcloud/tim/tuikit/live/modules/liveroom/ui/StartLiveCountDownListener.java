@@ -1,4 +1,4 @@
-package app.live;
+package com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui;
 
 import com.tencent.qcloud.tim.tuikit.live.component.countdown.CountDownTimerView;
 import com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment;

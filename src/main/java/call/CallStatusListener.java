@@ -7,7 +7,8 @@ import com.evdalio.ybds.order.details.OrderDetailsA;
 import java.util.List;
 
 /**
- * Reports an audio call placed from the order details screen, so the order is marked as called.
+ * Reports an audio call placed from the order details screen: placed (called), answered by the
+ * customer (START) and ended (HANG).
  */
 public class CallStatusListener implements TRTCAudioCallActivity.OnCallListener {
     public final OrderDetailsA activity;
@@ -19,5 +20,15 @@ public class CallStatusListener implements TRTCAudioCallActivity.OnCallListener 
     @Override
     public void onCallSomeone(List<UserModel> userModels) {
         activity.presenter.onCall();
+    }
+
+    @Override
+    public void onUserEnter(String userId) {
+        activity.presenter.onStart();
+    }
+
+    @Override
+    public void onCallEnd() {
+        activity.presenter.onHang();
     }
 }

@@ -15,9 +15,11 @@ import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.R;
 import com.evdalio.ybds.main.MainActivity;
 import com.evdalio.ybds.order.details.OrderDetailsA;
+import com.tencent.liteav.ui.TRTCAudioCallActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -91,6 +93,14 @@ public class OrderTest extends AppTest {
         assertEquals(Arrays.asList("called"), main.orderEvents(sn));
         assertEquals(View.VISIBLE, detail.btnRemind.getVisibility());
         assertEquals(View.GONE, detail.btnCancel.getVisibility());
+
+        Intent callScreen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TRTCAudioCallActivity call = Robolectric.buildActivity(TRTCAudioCallActivity.class, callScreen).setup().get();
+        TRTCAudioCallActivity.answer();
+        idleUntil(() -> main.orderEvents(sn).size() == 2);
+        call.findViewById(android.R.id.closeButton).performClick();
+        idleUntil(() -> main.orderEvents(sn).size() == 3);
+        assertEquals(Arrays.asList("called", "started", "hung_up"), main.orderEvents(sn));
 
         detail.btnCommit.performClick();
         idleUntil(() -> "确认完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -3,9 +3,11 @@ package com.evdalio.ybds.features.live.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,15 +26,20 @@ import com.evdalio.ybds.features.live.presentation.dialog.LivingShowServiceDialo
 import com.evdalio.ybds.features.major_service.data.ServiceItem;
 import com.evdalio.ybds.main.MainActivity;
 import com.evdalio.ybds.view.AppleStyleAlertDialog;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,14 +115,25 @@ public class LiveActivityTest extends AppTest {
     }
 
     @Test
-    public void goingLiveCreatesTheRoomAndEndingStopsIt() {
+    public void goingLiveCreatesTheRoomWithThePickedCoverAndEndingStopsIt() throws Exception {
         String tel = "13800000301";
         LiveEndpoints.Room room = live.openRoom(tel);
         server.requests.clear();
         LiveActivity activity = openLiveRoom(tel);
+        activity.findViewById(R.id.avatar_image).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        File file = File.createTempFile("cover", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(file.getPath());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        LiveViewModel model = new ViewModelProvider(activity).get(LiveViewModel.class);
+        idleUntil(() -> !model.getRoomCover().getValue().isEmpty());
         MasterLiveRoomFragment fragment = goLive(activity, tel, "今日运势");
 
         assertEquals("今日运势", room.title);
+        assertEquals(model.getRoomCover().getValue(), room.cover);
         assertEquals(Arrays.asList("getRoomInfo", "stopRoom", "createRoom", "getRoomInfo"), liveRequests());
         assertEquals(View.GONE, fragment.binding.previewLayout.getVisibility());
         assertEquals(View.VISIBLE, fragment.binding.controlGroup.getVisibility());
@@ -153,6 +171,7 @@ public class LiveActivityTest extends AppTest {
                 .findFragmentByTag("LivingShowServiceDialog");
         RecyclerView list = dialog.requireView().findViewById(R.id.serviceList);
         idleUntil(() -> list.getChildCount() == 2);
+        assertTrue(list.getBottom() <= dialog.requireView().getHeight());
         assertEquals("塔罗占卜", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertEquals("199 金币 / 60 分钟", ((TextView) list.getChildAt(1).findViewById(R.id.price)).getText().toString());
     }

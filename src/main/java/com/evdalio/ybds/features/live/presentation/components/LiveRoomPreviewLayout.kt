@@ -12,6 +12,7 @@ import com.evdalio.ybds.databinding.LiveRoomPreviewBinding
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
+import imageloader.GlideEngine
 
 /**
  * 开播准备页：标题、封面、音质，以及开播、翻转、美颜、服务、关闭按钮。
@@ -75,6 +76,7 @@ class LiveRoomPreviewLayout @JvmOverloads constructor(
             .selectionMode(PictureConfig.SINGLE)
             .isEnableCrop(true)
             .withAspectRatio(1, 1)
+            .imageEngine(GlideEngine.createGlideEngine())
             .forResult(REQUEST_CODE_COVER)
     }
 

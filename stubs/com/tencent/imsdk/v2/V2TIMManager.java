@@ -82,6 +82,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeIMListener(IMListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Sends to a user (userID) or a group (groupID): the message is stored in its conversation, the
      * callback gets it back, then every listener hears of it as a new message.

@@ -71,9 +71,8 @@ public final class a_2 implements View.OnClickListener {
                 // Without a holder, confirming only closes the dialog and nothing is deleted.
                 if (holder != null) {
                     conversation.ConversationHolder conversationHolder = (conversation.ConversationHolder) holder;
-                    // The manager receives the holder's position minus one. For example, position
-                    // 3 deletes index 2.
-                    int pos = conversationHolder.position - 1;
+                    // The manager receives the holder's position, the row's index in the list.
+                    int pos = conversationHolder.position;
                     com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo conti = conversationHolder.item;
                     conversationHolder.adapter.manager.deleteConversation(pos, conti);
                 }

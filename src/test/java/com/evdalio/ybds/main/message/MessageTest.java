@@ -1,7 +1,7 @@
 package com.evdalio.ybds.main.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -103,6 +103,7 @@ public class MessageTest extends AppTest {
             public void onError(int code, String desc) {
             }
         });
+        V2TIMManager.getInstance().sendMessage(new V2TIMMessage("您好"), "20016", null, null, null);
         V2TIMManager.getInstance().sendMessage(new V2TIMMessage("您好，订单已收到"), "20017", null, null, null);
         MessageF messages = open();
         ConversationLayout im = row(messages, MessageBean.TYPE_MESSAGE).findViewById(R.id.conversation_layout);
@@ -122,8 +123,11 @@ public class MessageTest extends AppTest {
         conversation.performLongClick();
         TipDialog ask = (TipDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定删除该会话吗？", ask.contentView.getText().toString());
+        int rows = im.getConversationList().getChildCount();
         ask.commitButton.performClick();
-        assertTrue(V2TIMManager.getConversationManager().getConversationList().stream()
-                .noneMatch(c -> c.getConversationID().equals("c2c_20017")));
+        assertEquals(rows - 1, im.getConversationList().getChildCount());
+        for (int i = 0; i < im.getConversationList().getChildCount(); i++) {
+            assertFalse(((TextView) im.getConversationList().getChildAt(i)).getText().toString().startsWith("20017"));
+        }
     }
 }

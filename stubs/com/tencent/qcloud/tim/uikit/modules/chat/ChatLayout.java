@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.base.TUIKitListenerManager;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
@@ -18,7 +20,7 @@ import java.util.List;
 
 /**
  * Title bar (the chat's name), message list and input bar, built in code; sends into the chat set
- * by setChatInfo and shows its stored messages.
+ * by setChatInfo and shows its stored messages, and those arriving while it is set.
  */
 public class ChatLayout extends LinearLayout {
 
@@ -31,6 +33,15 @@ public class ChatLayout extends LinearLayout {
     private final InputLayout inputLayout;
     private final ChatManagerKit chatManager = new ChatManagerKit();
     private ChatInfo chatInfo;
+    private final V2TIMManager.IMListener arrivals = new V2TIMManager.IMListener() {
+        @Override
+        public void onNewMessage(V2TIMMessage message) {
+            ChatInfo chat = chatInfo;
+            if (chat != null && chat.getId().equals(message.getGroupID() != null ? message.getGroupID() : message.getUserID())) {
+                messageLayout.showMessages(conversationID(chat));
+            }
+        }
+    };
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -56,6 +67,7 @@ public class ChatLayout extends LinearLayout {
         this.chatInfo = chatInfo;
         titleBar.setTitle(chatInfo.getChatName());
         messageLayout.showMessages(conversationID(chatInfo));
+        V2TIMManager.getInstance().addIMListener(arrivals);
     }
 
     /** The store's id of the chat's conversation. */
@@ -107,5 +119,6 @@ public class ChatLayout extends LinearLayout {
 
     public void exitChat() {
         chatInfo = null;
+        V2TIMManager.getInstance().removeIMListener(arrivals);
     }
 }

@@ -33,7 +33,7 @@ public class ConversationLayout extends FrameLayout {
         return conversationList;
     }
 
-    /** The list shows no rows and never changes, so the listener would never be called. */
+    /** The list rebuilds itself after a delete; the listener is not told. */
     public void setLister(ConversationLayoutListener listener) {
     }
 }

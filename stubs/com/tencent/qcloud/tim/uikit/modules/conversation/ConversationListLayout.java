@@ -14,7 +14,10 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import java.util.List;
 
-/** One plain row per conversation of the in-memory IM store, shown when the list is attached. */
+/**
+ * One plain row per conversation of the in-memory IM store, shown when the list is attached and
+ * rebuilt after a delete; a row's position is its index in the list.
+ */
 public class ConversationListLayout extends LinearLayout {
 
     public interface OnItemClickListener {
@@ -40,7 +43,14 @@ public class ConversationListLayout extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ConversationManagerKit.getInstance().shownLists.add(this);
         refresh();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ConversationManagerKit.getInstance().shownLists.remove(this);
     }
 
     /** Rebuilds the rows from the conversation store. */

@@ -2,13 +2,17 @@
 // cannot run here (native IM SDK and Tencent's IM service).
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
+import com.tencent.imsdk.v2.V2TIMConversationManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Unread total of the in-memory conversation list and the watchers told when it changes. */
+/**
+ * Unread total of the in-memory conversation list and the watchers told when it changes; deletes
+ * by list index and rebuilds the lists on screen.
+ */
 public class ConversationManagerKit {
 
     public interface MessageUnreadWatcher {
@@ -18,6 +22,8 @@ public class ConversationManagerKit {
     private static final ConversationManagerKit INSTANCE = new ConversationManagerKit();
 
     private final List<MessageUnreadWatcher> watchers = new CopyOnWriteArrayList<>();
+    /** The conversation lists on screen. */
+    final List<ConversationListLayout> shownLists = new CopyOnWriteArrayList<>();
 
     private ConversationManagerKit() {
         V2TIMManager.getInstance().addIMListener(new V2TIMManager.IMListener() {
@@ -49,10 +55,12 @@ public class ConversationManagerKit {
         watchers.remove(watcher);
     }
 
-    /** Removes the conversation named by info; index (its list position) is not needed for that. */
+    /** Removes the conversation at index of the list (info is not needed for that) and rebuilds the lists. */
     public void deleteConversation(int index, ConversationInfo info) {
-        if (info != null) {
-            V2TIMManager.getConversationManager().deleteConversation(info.getConversationId());
+        V2TIMConversationManager store = V2TIMManager.getConversationManager();
+        store.deleteConversation(store.getConversationList().get(index).getConversationID());
+        for (ConversationListLayout list : shownLists) {
+            list.refresh();
         }
     }
 }

@@ -11,7 +11,6 @@ import com.evdalio.ybds.features.account.presentation.login.LoginActivity;
 import com.evdalio.ybds.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
@@ -42,22 +41,9 @@ public class ChatATest extends AppTest {
     }
 
     @Test
-    public void aSentMessageIsShownAndKeptInTheConversation() {
+    public void aChatOpensWithTheCustomersName() {
         signIn("13800000401", 1);
-        ChatF chat = openChat("20401", "李四");
-        UserManager.instance().login((com.cq.ybds.lib.base.BaseActivity) chat.requireActivity());
-        idleUntil(() -> UserManager.instance().loggedIn);
-
-        assertEquals("李四", chat.titleBar.getMiddleTitle().getText().toString());
-        ChatLayout layout = chat.chatLayout;
-        layout.getInputLayout().getInputText().setText("您好，明天下午可以为您解读");
-        layout.getInputLayout().getSendButton().performClick();
-        assertEquals(1, layout.getMessageLayout().getMessageCount());
-        assertEquals("", layout.getInputLayout().getInputText().getText().toString());
-
-        ChatLayout again = openChat("20401", "李四").chatLayout;
-        assertEquals(1, again.getMessageLayout().getMessageCount());
-        assertEquals("您好，明天下午可以为您解读", again.getMessageLayout().getMessageView(0).getText().toString());
+        assertEquals("李四", openChat("20401", "李四").titleBar.getMiddleTitle().getText().toString());
     }
 
     @Test

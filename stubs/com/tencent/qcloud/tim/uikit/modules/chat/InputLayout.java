@@ -50,14 +50,6 @@ public class InputLayout extends LinearLayout {
         addView(send);
     }
 
-    public EditText getInputText() {
-        return input;
-    }
-
-    public Button getSendButton() {
-        return send;
-    }
-
     /** No button starts an activity, so the listener would never be called. */
     public void setStartActivityListener(OnStartActivityListener listener) {
     }

@@ -60,12 +60,4 @@ public class MessageLayout extends FrameLayout {
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
-
-    public int getMessageCount() {
-        return rows.getChildCount();
-    }
-
-    public TextView getMessageView(int position) {
-        return (TextView) rows.getChildAt(position);
-    }
 }

@@ -19,8 +19,8 @@ public class AccountEndpoints {
     private final Map<String, List<Object>> failDetails = new ConcurrentHashMap<>();
     /** The newest published app version; empty url while none is published. */
     private final Map<String, Object> update = new LinkedHashMap<>();
-    /** The service phone number the app config hands out. */
-    public String customerTel = "400-820-0000";
+    /** The service phone number the app config hands out, once the operator sets one. */
+    private String customerTel;
 
     public AccountEndpoints(BackendServer server) {
         this.server = server;
@@ -139,6 +139,11 @@ public class AccountEndpoints {
         List<Object> details = new ArrayList<>();
         details.add(detail);
         failDetails.put(master.userId, details);
+    }
+
+    /** The operator sets the service phone number the app config hands out. */
+    public void setCustomerTel(String tel) {
+        customerTel = tel;
     }
 
     /** The operator withdraws the published version: the check finds nothing to install. */

@@ -27,18 +27,18 @@ public class WalletEndpoints {
     /** Recent invitation rewards of all masters, newest first, as the invite screen's ticker shows them. */
     private final List<Map<String, Object>> rewards = new CopyOnWriteArrayList<>();
 
-    /** The service categories masters choose from (id -> title). */
-    public final Map<Integer, String> serviceTypes = new LinkedHashMap<>();
+    /** The service categories masters choose from (id -> title), as the operator adds them. */
+    private final Map<Integer, String> serviceTypes = new LinkedHashMap<>();
     /** Gold coins a day's sign-in earns. */
     public int signReward = 5;
     /** Missed days a master may sign afterwards. */
     public int repairQuota = 3;
     /** What one invited master earns the inviter, in yuan. */
     public String inviteReward = "6";
-    /** Today's video and article tasks, and the task centre's other tasks: name -> description. */
-    public final Map<String, String> videoTasks = new LinkedHashMap<>();
-    public final Map<String, String> articleTasks = new LinkedHashMap<>();
-    public final Map<String, String> tasks = new LinkedHashMap<>();
+    /** Today's video and article tasks, and the task centre's other tasks: name -> description, as the operator sets them. */
+    private final Map<String, String> videoTasks = new LinkedHashMap<>();
+    private final Map<String, String> articleTasks = new LinkedHashMap<>();
+    private final Map<String, String> tasks = new LinkedHashMap<>();
 
     /** What the server keeps of one master in this area. */
     private static class Book {
@@ -54,15 +54,6 @@ public class WalletEndpoints {
 
     public WalletEndpoints(BackendServer server) {
         this.server = server;
-        serviceTypes.put(1, "八字命理");
-        serviceTypes.put(2, "六爻占卜");
-        serviceTypes.put(3, "塔罗占卜");
-        serviceTypes.put(4, "风水堪舆");
-        serviceTypes.put(5, "姓名测算");
-        videoTasks.put("发布视频", "今日发布一条视频");
-        articleTasks.put("发布文章", "今日发布一篇文章");
-        tasks.put("完成首次直播", "开播一次即可完成");
-        tasks.put("完成首笔订单", "完成一笔咨询订单");
         server.register(ApiPaths.BANK_LIST, call -> book(call).cards);
         server.register(ApiPaths.BIND_BANK, this::bindBank);
         server.register(ApiPaths.WITHDRAW, this::withdraw);
@@ -333,6 +324,12 @@ public class WalletEndpoints {
         }
     }
 
+    /** The operator adds a service category; categories are numbered from 1 in the order added. */
+    public int addServiceType(String title) {
+        serviceTypes.put(serviceTypes.size() + 1, title);
+        return serviceTypes.size();
+    }
+
     /** The master's services: id, sid, service_name, service_detail, price, duration, status, check_status, check_remark. */
     public List<Map<String, Object>> services(String tel) {
         return server.masterByTel(tel).services;
@@ -456,6 +453,11 @@ public class WalletEndpoints {
 
     private Object taskList(BackendServer.Call call) throws BackendServer.Refusal {
         return tasks(tasks, book(call), "status", false);
+    }
+
+    /** The operator sets a task: kind "video" or "article" for today's tasks, "other" for the task centre's list. */
+    public void setTask(String kind, String name, String description) {
+        (kind.equals("video") ? videoTasks : kind.equals("article") ? articleTasks : tasks).put(name, description);
     }
 
     /** The master did the named task today (e.g. published a video). */

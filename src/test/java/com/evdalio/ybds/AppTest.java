@@ -62,6 +62,15 @@ public abstract class AppTest {
         wallet = new WalletEndpoints(server);
         live = new LiveEndpoints(server);
         auth = new AuthEndpoints(server);
+        // The platform as its operator sets it up: service categories, tasks, service phone number.
+        for (String type : new String[]{"八字命理", "六爻占卜", "塔罗占卜", "风水堪舆", "姓名测算"}) {
+            wallet.addServiceType(type);
+        }
+        wallet.setTask("video", "发布视频", "今日发布一条视频");
+        wallet.setTask("article", "发布文章", "今日发布一篇文章");
+        wallet.setTask("other", "完成首次直播", "开播一次即可完成");
+        wallet.setTask("other", "完成首笔订单", "完成一笔咨询订单");
+        account.setCustomerTel("400-820-0000");
     }
 
     @Before

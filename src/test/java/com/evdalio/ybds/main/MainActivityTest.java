@@ -91,7 +91,7 @@ public class MainActivityTest extends AppTest {
 
         idleUntil(() -> UserManager.instance().loggedIn);
         assertEquals(master.userId, V2TIMManager.getInstance().getLoginUser());
-        assertEquals(account.customerTel, ConfigRepository.SingletonHolder.instance.systemConfig.getCustomer_tel());
+        assertEquals("400-820-0000", ConfigRepository.SingletonHolder.instance.systemConfig.getCustomer_tel());
         assertNull(shown(ContractAlertDialog.class));
     }
 

@@ -111,12 +111,12 @@ public class MineFragmentTest extends AppTest {
         FragmentMine2Binding mine = openMine("13900000503", 1700000000);
         mine.bottomContainer.performClick();
         KeFuDialog dialog = (KeFuDialog) ShadowDialog.getLatestDialog();
-        assertEquals(account.customerTel, dialog.customerButton.getText().toString());
+        assertEquals("400-820-0000", dialog.customerButton.getText().toString());
 
         dialog.customerButton.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + account.customerTel, dial.getDataString());
+        assertEquals("tel:400-820-0000", dial.getDataString());
 
         dialog.callArea.performClick();
         assertFalse(dialog.isShowing());

@@ -9,6 +9,8 @@ import com.umeng.message.tag.TagManager;
 /** Keeps the app's push settings; registration reports that the push service cannot be reached. */
 public class PushAgent {
     private static PushAgent instance;
+    /** Umeng common's init looks for this field to tell a current push SDK (6.2.0 on) from an old one. */
+    private static boolean isZyb;
 
     private final TagManager tagManager = new TagManager();
     public int displayNotificationNumber;

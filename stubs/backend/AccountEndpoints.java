@@ -38,6 +38,14 @@ public class AccountEndpoints {
         server.register(ApiPaths.CONFIG, this::config);
         server.register(ApiPaths.MASTER_INFO, call -> masterData(call.master()));
         server.register(ApiPaths.AUTH_RESULT, this::authResult);
+        server.register(ApiPaths.SAVE_MASTER_TOKEN, this::savePushToken);
+    }
+
+    /** Keeps the device's push token for the signed-in master, so order notices can reach that device. */
+    private Object savePushToken(BackendServer.Call call) throws BackendServer.Refusal {
+        BackendServer.Master master = call.master();
+        master.extra.put("master_token", call.param("master_token"));
+        return "";
     }
 
     private Object sendCode(BackendServer.Call call) throws BackendServer.Refusal {

@@ -3,10 +3,13 @@
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.umeng.message.tag.TagManager;
 
-/** Keeps the app's push settings; registration reports that the push service cannot be reached. */
+import java.util.UUID;
+
+/** Keeps the app's push settings; registration gives the device its token, made once per install. */
 public class PushAgent {
     private static PushAgent instance;
     /** Umeng common's init looks for this field to tell a current push SDK (6.2.0 on) from an old one. */
@@ -16,11 +19,13 @@ public class PushAgent {
     public int displayNotificationNumber;
     public UmengMessageHandler messageHandler;
     public UmengNotificationClickHandler notificationClickHandler;
+    private Context context;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
             instance = new PushAgent();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
@@ -37,7 +42,13 @@ public class PushAgent {
     }
 
     public void register(IUmengRegisterCallback callback) {
-        callback.onFailure("-1", "push service not reachable");
+        SharedPreferences store = context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
+        String token = store.getString("device_token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            store.edit().putString("device_token", token).apply();
+        }
+        callback.onSuccess(token);
     }
 
     public TagManager getTagManager() {

@@ -6,6 +6,7 @@ import app.params.Signer
 import app.user.TokenCache
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
+import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Request
@@ -15,6 +16,7 @@ import okio.Buffer
 import okio.BufferedSink
 import util.collections.MapUtils
 import java.io.IOException
+import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.TreeMap
 import kotlin.experimental.and
@@ -89,9 +91,12 @@ class SignInterceptor : Interceptor {
                 val buffer = Buffer()
                 requestBody.writeTo(buffer)
                 val body = buffer.readUtf8()
-                val reqBodyMap = moshi.adapter(Map::class.java).fromJson(body) as Map<String,Any>?
+                //表单请求的字段与签名参数仍以表单提交
+                val reqBodyMap = if (requestBody is FormBody) (0 until requestBody.size).associate { requestBody.name(it) to requestBody.value(it) }
+                    else moshi.adapter(Map::class.java).fromJson(body) as Map<String,Any>?
                 reqBodyMap?.let { paramsMap.putAll(it) }
-                val resultBody = moshi.adapter(Map::class.java).toJson(paramsMap)
+                val resultBody = if (requestBody is FormBody) paramsMap.map { "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }.joinToString("&")
+                    else moshi.adapter(Map::class.java).toJson(paramsMap)
                 Log.e("okhttp",json)
                 val builder = request.newBuilder()
                 return chain.proceed(builder

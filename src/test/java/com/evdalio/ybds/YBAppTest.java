@@ -21,7 +21,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.cache.MmkvStore;
+import backend.BackendServer;
+
 public class YBAppTest extends AppTest {
+
+    @Test
+    public void aSignedInMastersStartSendsTheDevicesPushTokenToTheBackend() {
+        BackendServer.Master master = server.masterByTel("13900001212");
+        MmkvStore.getInstance().kv.encode("token", server.issueToken(master));
+        YBApp app = (YBApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ybds", Context.MODE_PRIVATE).edit().putBoolean("hasAgreedProtocol", true).commit();
+
+        app.onCreate();
+        idleUntil(() -> master.extra.containsKey("master_token"));
+        Object token = master.extra.remove("master_token");
+
+        // The next start from the launcher registers again and sends the same device token.
+        app.onCreate();
+        idleUntil(() -> master.extra.containsKey("master_token"));
+        assertEquals(token, master.extra.get("master_token"));
+    }
 
     @Test
     public void aScreenRecreatedFromSavedStateRestartsTheLauncher() {

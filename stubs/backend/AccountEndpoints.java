@@ -41,10 +41,16 @@ public class AccountEndpoints {
         server.register(ApiPaths.SAVE_MASTER_TOKEN, this::savePushToken);
     }
 
-    /** Keeps the device's push token for the signed-in master, so order notices can reach that device. */
-    private Object savePushToken(BackendServer.Call call) throws BackendServer.Refusal {
-        BackendServer.Master master = call.master();
-        master.extra.put("master_token", call.param("master_token"));
+    /**
+     * Keeps the device's push token for the signed-in master, so order notices can reach that device.
+     * A device that registers before sign-in names no master, so there is nothing to keep it for.
+     */
+    private Object savePushToken(BackendServer.Call call) {
+        try {
+            call.master().extra.put("master_token", call.param("master_token"));
+        } catch (BackendServer.Refusal signedOut) {
+            // Taken all the same, as the app expects; its next start after sign-in sends it again.
+        }
         return "";
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.evdalio.ybds.chat.ChatA;
 import com.evdalio.ybds.features.launcher.LauncherActivity;
@@ -16,10 +17,17 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMOfflinePushManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.MmkvStore;
 import backend.BackendServer;
@@ -28,19 +36,32 @@ public class YBAppTest extends AppTest {
 
     @Test
     public void aSignedInMastersStartSendsTheDevicesPushTokenToTheBackend() {
-        BackendServer.Master master = server.masterByTel("13900001212");
-        MmkvStore.getInstance().kv.encode("token", server.issueToken(master));
-        YBApp app = (YBApp) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("ybds", Context.MODE_PRIVATE).edit().putBoolean("hasAgreedProtocol", true).commit();
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        // The post runs within the start, so its answer is on the main looper once the start returns.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            YBApp app = (YBApp) RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("ybds", Context.MODE_PRIVATE).edit().putBoolean("hasAgreedProtocol", true).commit();
+            // Before sign-in the start posts the token too; the backend takes it and nothing fails.
+            app.onCreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), unhandled);
 
-        app.onCreate();
-        idleUntil(() -> master.extra.containsKey("master_token"));
-        Object token = master.extra.remove("master_token");
+            BackendServer.Master master = server.masterByTel("13900001212");
+            MmkvStore.getInstance().kv.encode("token", server.issueToken(master));
+            app.onCreate();
+            idleUntil(() -> master.extra.containsKey("master_token"));
+            Object token = master.extra.remove("master_token");
 
-        // The next start from the launcher registers again and sends the same device token.
-        app.onCreate();
-        idleUntil(() -> master.extra.containsKey("master_token"));
-        assertEquals(token, master.extra.get("master_token"));
+            // The next start from the launcher registers again and sends the same device token.
+            app.onCreate();
+            idleUntil(() -> master.extra.containsKey("master_token"));
+            assertEquals(token, master.extra.get("master_token"));
+            assertEquals(Collections.emptyList(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -94,9 +94,9 @@ public final class DataObserver implements Observer {
                 // the view model and notice_number.
                 V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new UnreadCountCallback(homeViewModel, notice_number));
                 List<NoticeList> notice_list = homeBean.getNotice_list();
-                // Marquee visibility is changed only for a non-empty notice list; a null or empty
-                // list leaves it as it was.
-                if (notice_list != null && notice_list.size() > 0) {
+                // Marquee visibility is changed only for a non-null notice list; an empty list
+                // hides it and a null list leaves it as it was.
+                if (notice_list != null) {
                     if (notice_list.isEmpty()) {
                         homeFragment.getBinding().noticeMarquee.setVisibility(8);
                     } else {

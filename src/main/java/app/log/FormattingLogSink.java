@@ -44,7 +44,7 @@ public class FormattingLogSink implements LogSink {
         while (i < trace.length && trace[i].getClassName().startsWith("app.log.")) {
             i++;
         }
-        i += offset - 1;
+        i += offset;
         return i >= 0 && i < trace.length ? "(" + trace[i].getFileName() + ":" + trace[i].getLineNumber() + ")" : "";
     }
 

@@ -10,7 +10,7 @@ public final class Log2 {
     public static LogCore logger = new LogCore();
 
     public static void info(@NonNull String message, @Nullable Object... args) {
-        logger.formatAndLog(3, null, message, args);
+        logger.formatAndLog(4, null, message, args);
     }
 
     public static void error(@NonNull String message, @Nullable Object... args) {

@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
 
@@ -53,7 +54,7 @@ public final class LiveDataObserver implements Observer {
                             .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left).navigation(activity);
                 } else if (status instanceof LoginStatus.AuthPassed) {
                     DefaultLogSink.getInstance().build("/_main/MainActivity").withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
-                            .withFlags(32768).navigation(activity);
+                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(activity);
                 } else if (status instanceof LoginStatus.LoginFailed) {
                     ToastUtils.show(((LoginStatus.LoginFailed) status).getReason());
                 } else {

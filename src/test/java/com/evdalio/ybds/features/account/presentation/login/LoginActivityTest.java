@@ -62,7 +62,11 @@ public class LoginActivityTest extends AppTest {
             activity.getBinding().passwordInput.setText(account.smsCode(tel));
             activity.getBinding().agreementLayout.checkBox.setChecked(true);
             activity.getBinding().loginBtn.performClick();
-            idleUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
+            Intent[] main = new Intent[1];
+            idleUntil(() -> (main[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            // The main screen starts a new task, so back leaves the app instead of the sign-in.
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals(flags, main[0].getFlags() & flags);
 
             UserManager.instance().masterData = null;
             UserManager.instance().fetchMasterData().subscribe();

@@ -33,6 +33,8 @@ public class ReportImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewHold
             if (imageBean.isFooter()) {
                 baseViewHolder.setText(2131297745, String.format("%d/4", new Object[]{Integer.valueOf(imageBean.getNum())}));
                 baseViewHolder.setImageResource(2131296918, 2131231240);
+                baseViewHolder.setGone(2131296462, true);
+                baseViewHolder.getView(2131296462).setOnClickListener(null);
                 baseViewHolder.itemView.setOnClickListener(new com.luck.picture.lib.camera.view.e_2(this, 21));
                 // Returning here keeps the path-based image setup below off the footer.
                 return;

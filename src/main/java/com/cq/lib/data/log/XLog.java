@@ -25,7 +25,7 @@ public class XLog {
             if (message.length() > 3072) {
                 while (message.length() > 3072) {
                     String logContent = message.substring(0, 3072);
-                    message = message.replace(logContent, "");
+                    message = message.substring(3072);
                     android.util.Log.d(TAG,logContent);
                 }
             }
@@ -40,7 +40,7 @@ public class XLog {
             if (message.length() > 3072) {
                 while (message.length() > 3072) {
                     String logContent = message.substring(0, 3072);
-                    message = message.replace(logContent, "");
+                    message = message.substring(3072);
                     android.util.Log.e(TAG,logContent);
                 }
             }
@@ -143,7 +143,7 @@ public class XLog {
             if (message.length() > 3072) {
                 while (message.length() > 3072) {
                     String logContent = message.substring(0, 3072);
-                    message = message.replace(logContent, "");
+                    message = message.substring(3072);
                     // Each piece is logged with the throwable, so its stack trace repeats once per
                     // piece.
                     android.util.Log.e(TAG, logContent, throwable);

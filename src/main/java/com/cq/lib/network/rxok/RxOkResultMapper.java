@@ -63,7 +63,11 @@ public final class RxOkResultMapper<R> implements Function<Object, ObservableSou
             // kind 2 and any value other than 0 or 1 end up here.
             default: {
                 String jsonStr = (String) o;
-                return (ObservableSource<R>) Observable.just(JsonUtils.parseList(jsonStr, BannerAds.class));
+                List<BannerAds> res = JsonUtils.parseList(jsonStr, BannerAds.class);
+                if (null == res) {
+                    res = new ArrayList<>();
+                }
+                return (ObservableSource<R>) Observable.just(res);
             }
         }
     }

@@ -24,6 +24,7 @@ public abstract class LazyFragment extends BaseFragment {
         super.onResume();
         if (firstResume) {
             firstResume = false;
+            loadData();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evdalio.base.common.decoration;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SimpleDividerDecoration extends RecyclerView.ItemDecoration {
+    private final Paint mPaint = new Paint();
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
@@ -26,7 +28,7 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration {
             // Each divider is inset 10 px inside the padded edges, e.g. a 1080 px wide list with
             // no padding draws from x 10 to x 1070.
             c.drawRect(left + 10, child.getBottom(),
-                    right - 10, child.getBottom() + 0, null);
+                    right - 10, child.getBottom() + 0, mPaint);
         }
     }
 }

@@ -121,11 +121,12 @@ class YBApp : BaseYBApplication() {
         private val unreadWatcher = UnreadListener.instance
 
         /**
-         * Any activity recreated from saved state restarts LauncherActivity. NEW_TASK is required
+         * Any activity recreated from saved state, other than by a configuration change, restarts
+         * LauncherActivity. NEW_TASK is required
          * because the Application context starts it.
          */
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            if (savedInstanceState != null) {
+            if (savedInstanceState != null && !changingConfigs) {
                 val intent = Intent(activity, LauncherActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
@@ -149,7 +150,7 @@ class YBApp : BaseYBApplication() {
         override fun onActivityStopped(activity: Activity) {
             // Last started activity stopped: report the unread total and start local message and
             // unread listening.
-            if (--startedCount == 0) {
+            if (--startedCount == 0 && !activity.isChangingConfigurations) {
                 val unreadCount = ConversationManagerKit.getInstance().unreadTotal
                 V2TIMManager.getOfflinePushManager().doBackground(unreadCount, BackgroundCallback())
                 TUIKit.addIMEventListener(imListener)

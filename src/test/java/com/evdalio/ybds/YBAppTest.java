@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.evdalio.ybds.chat.ChatA;
@@ -69,8 +70,11 @@ public class YBAppTest extends AppTest {
         ActivityController<ChatA> screen = Robolectric.buildActivity(ChatA.class).setup();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        // A configuration change, such as a rotation, keeps the user where they are.
         screen.recreate();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        Robolectric.buildActivity(ChatA.class).setup(new Bundle());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -80,6 +84,9 @@ public class YBAppTest extends AppTest {
     public void inTheBackgroundTheUnreadTotalGoesToOfflinePush() {
         V2TIMOfflinePushManager push = V2TIMManager.getOfflinePushManager();
         ActivityController<ChatA> screen = Robolectric.buildActivity(ChatA.class).setup();
+        assertFalse(push.isBackground());
+        // A rotation stops and starts the screen but leaves the app in the foreground.
+        screen.recreate();
         assertFalse(push.isBackground());
         long unread = V2TIMManager.getConversationManager().getTotalUnreadCount();
         V2TIMManager.getInstance().receiveMessage("20501", new V2TIMMessage("{\"text\":\"在吗\"}"));

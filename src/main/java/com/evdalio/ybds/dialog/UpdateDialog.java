@@ -130,9 +130,8 @@ public class UpdateDialog extends BaseDialog {
             File file = new File(savePath);
 
             Uri apkUri = FileProvider.getUriForFile(mActivity, authority, file);
-            // setFlags replaces all existing flags, so on this branch only the URI grant flags
-            // remain.
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            // addFlags keeps NEW_TASK and adds the URI grant flags.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {

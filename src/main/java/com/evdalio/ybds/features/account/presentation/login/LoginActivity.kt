@@ -95,6 +95,11 @@ class LoginActivity : BaseActivity() {
         viewModel.loginStatus.observe(this, LiveDataObserver(this, 0))
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Rejects rapid repeat presses, checks the phone and the code, then logs in directly or asks
      * for agreement consent first.

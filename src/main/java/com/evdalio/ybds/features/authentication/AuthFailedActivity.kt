@@ -90,12 +90,14 @@ class AuthFailedActivity : BaseActivity() {
         // list rather than appending.
         ApiRequests.request(ApiPaths.AUTH_RESULT).asParser(LeleApiResultParser.create(AuthResult::class.java))
             .`as`(AutoDisposeHelper.bindLifecycle(this))
-            .subscribe { result ->
+            .subscribe({ result ->
                 runOnUiThread {
                     //认证失败信息
                     adapter.setList(result.detail)
                 }
-            }
+            }, { throwable ->
+                throwable.printStackTrace()
+            })
         binding.apply {
             // The list is attached empty and fills once the request above returns.
             recyclerView.layoutManager = layoutManager

@@ -140,7 +140,7 @@ class InputInfoActivity : BaseActivity() {
                 val list = PictureSelector.obtainMultipleResult(data) ?: return
                 val media = list[0]
                 val cutPath = media.cutPath
-                ImageLoader.load(it.activity, it.getBinding().ivAvatar, cutPath.toString(), 2131231085)
+                ImageLoader.load(it.activity, it.getBinding().ivAvatar, cutPath.toString(), R.drawable.default_img)
                 val activity = it.requireActivity()
                 val uri = ApiRequests.pathToUri(activity, media.cutPath)
                 OssUploader.SingletonHolder.instance.upload(uri, AvatarUploadCallback(it))

@@ -85,6 +85,7 @@ class LiveActivity : Hilt_LiveActivity(), TUILiveRoomAnchorLayout.TUILiveRoomAnc
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     setTurnScreenOn(true)
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 } else {
                     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
@@ -169,7 +170,10 @@ class LiveActivity : Hilt_LiveActivity(), TUILiveRoomAnchorLayout.TUILiveRoomAnc
             }
 
             override fun onFailed(code: Int, msg: String) {
-
+                Log2.info("onRoomCreate => createRoom failed: code = $code, msg = $msg")
+                runOnUiThread {
+                    ToastUtils.show("创建直播间失败")
+                }
             }
 
         })

@@ -266,6 +266,7 @@ public class MasterLiveRoomFragment extends Hilt_MasterLiveRoomFragment {
     /** Leaves the room once: the hosting activity is told, then the preview and the room stop. */
     public void destroyRoom() {
         if (!isEnterRoom) {
+            getRoom().stopCameraPreview();
             return;
         }
         isEnterRoom = false;

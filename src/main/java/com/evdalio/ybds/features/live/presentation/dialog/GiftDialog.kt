@@ -36,9 +36,11 @@ class GiftDialog : BottomSheetDialogFragment() {
 
         val sheetHeight = getSheetHeight()
         if (sheetHeight > 0) {
-            val bottomSheet = thisDialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            val behavior = bottomSheet?.let { BottomSheetBehavior.from(it) }
-            behavior?.peekHeight = sheetHeight
+            thisDialog.setOnShowListener {
+                val bottomSheet = thisDialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                val behavior = bottomSheet?.let { BottomSheetBehavior.from(it) }
+                behavior?.peekHeight = sheetHeight
+            }
         }
 
         // 动态设置 Dialog 窗口高度

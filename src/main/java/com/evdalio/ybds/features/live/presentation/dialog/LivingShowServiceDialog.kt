@@ -64,7 +64,7 @@ class LivingShowServiceDialog : Hilt_LivingShowServiceDialog() {
         binding.serviceList.layoutManager = LinearLayoutManager(context)
         binding.serviceList.adapter = adapter
 
-        viewModel.serviceItems.observe(requireActivity()) {
+        viewModel.serviceItems.observe(viewLifecycleOwner) {
             adapter.setList(it)
         }
     }

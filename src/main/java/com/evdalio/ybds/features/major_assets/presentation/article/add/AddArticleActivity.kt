@@ -139,6 +139,8 @@ class AddArticleActivity : BaseActivity() {
                     // used.
                     if (selectList != null && selectList.size > 0) {
                         val media = selectList[0]
+                        binding.coverImage.visibility = android.view.View.VISIBLE
+                        binding.addCoverText.visibility = android.view.View.GONE
                         Glide.with(this).load(media.cutPath)
                             .into(binding.coverImage)
                         val uri = ApiRequests.pathToUri(this, media.cutPath)

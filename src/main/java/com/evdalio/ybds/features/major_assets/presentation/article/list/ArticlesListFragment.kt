@@ -159,14 +159,14 @@ class ArticlesListFragment : Fragment() {
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = mAdapter
             viewModel.loadArticles(1, type)
-            // These observers use the activity as owner. They stay active until the activity is
-            // destroyed, and every onViewCreated adds another pair.
+            // These observers use the view lifecycle as owner. They are removed when the view is
+            // destroyed.
             viewModel.articleListLiveData.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 FragmentObserver(this, 0)
             )
             viewModel.articleDeleteState.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 DataObserver(this, 3)
             )
         }

@@ -159,7 +159,7 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
         // posted through childFragmentManager, where that dialog is shown.
         childFragmentManager.setFragmentResultListener(
             "sendComment",
-            requireActivity(),
+            viewLifecycleOwner,
             CommentReplyResultListener(this)
         )
     }

@@ -296,9 +296,9 @@ class CommentsBottomSheetDialog : BottomSheetDialogFragment() {
                 commentInput.setOnClickListener(CommentInputClickListener(this, args))
             }
 
-            // Bound to the activity's lifecycle, so the observer stays registered until the
-            // activity is destroyed.
-            viewModel.commentsLiveData.observe(requireActivity(), CommentListObserver(this,commentRecycle,placeHolder))
+            // Bound to this sheet's view lifecycle, so the observer stays registered until the
+            // view is destroyed.
+            viewModel.commentsLiveData.observe(viewLifecycleOwner, CommentListObserver(this,commentRecycle,placeHolder))
 
             // SendCommentDialogFragment is shown on this same parentFragmentManager, so
             // "sendComment" results posted there reach this listener.

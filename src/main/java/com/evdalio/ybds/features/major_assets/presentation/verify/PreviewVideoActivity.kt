@@ -46,6 +46,15 @@ class PreviewVideoActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         binding.videoView.pause()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        binding.videoView.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         binding.videoView.release()
     }
 }

@@ -30,6 +30,9 @@ public class MasterInfo implements Serializable {
     }
 
     public String getPicture() {
+        if (!TextUtils.isEmpty(picture)) {
+            return picture;
+        }
         return master_avatar;
     }
 

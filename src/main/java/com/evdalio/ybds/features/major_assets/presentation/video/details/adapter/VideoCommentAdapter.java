@@ -52,6 +52,9 @@ public class VideoCommentAdapter extends BaseMultiItemQuickAdapter<BaseVideoComm
                 ImageUtils.loadImage(getContext(), helper.getView(R.id.iv_head), userInfo.getAvatar(),
                         R.mipmap.place_holder_head);
                 helper.setText(R.id.tv_name, userInfo.getName());
+            } else {
+                helper.setImageResource(R.id.iv_head, R.mipmap.place_holder_head);
+                helper.setText(R.id.tv_name, "");
             }
             helper.setText(R.id.tv_thumb, String.valueOf(videoCommentBean.getPraise_num()));
             helper.getView(R.id.tv_thumb).setSelected(videoCommentBean.isPraise());

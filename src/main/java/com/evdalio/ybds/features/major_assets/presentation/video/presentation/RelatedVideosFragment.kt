@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import com.evdalio.ybds.R
 import com.evdalio.ybds.databinding.FragmentRelatedVideosBinding
 import java.util.Objects
 
@@ -15,7 +16,7 @@ class RelatedVideosFragment:Fragment() {
      * the same root view.
      */
     private val binding: FragmentRelatedVideosBinding by lazy {
-        val view = layoutInflater.inflate(2131493063, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_related_videos, null, false)
         Objects.requireNonNull(view, "rootView")
         FragmentRelatedVideosBinding(view as ConstraintLayout)
     }

@@ -70,7 +70,7 @@ class VideoListFragment : Fragment() {
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
             viewModel.loadVideos(1, videoType)
-            viewModel.videoListLiveData.observe(requireActivity()) { videos ->
+            viewModel.videoListLiveData.observe(viewLifecycleOwner) { videos ->
                 binding.refreshLayout.finishRefresh(true)
                 binding.refreshLayout.finishLoadMore(true)
                 // An empty result keeps the rows already shown, so an empty refresh does not clear
@@ -79,7 +79,7 @@ class VideoListFragment : Fragment() {
                     adapter.setList(videos)
                 }
             }
-            viewModel.videoDeleteState.observe(requireActivity()) { position ->
+            viewModel.videoDeleteState.observe(viewLifecycleOwner) { position ->
                 loadingDialog.dismiss()
                 if (position is DeleteState.Success) adapter.removeAt(position.position)
             }

@@ -36,14 +36,19 @@ class VideoDetailFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding!!.videoView.release()
         // Cleared so the binding does not outlive the view. Any binding!! after this throws.
         binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding!!.videoView.resume()
     }
 
     override fun onStop() {
         super.onStop()
         binding!!.videoView.pause()
-        binding!!.videoView.release()
     }
 
     @SuppressLint("SetTextI18n")

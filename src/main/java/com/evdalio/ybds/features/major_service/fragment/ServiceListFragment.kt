@@ -54,13 +54,13 @@ class ServiceListFragment : Fragment() {
         when (type) {
             0 -> {
                 // Stop the refresh indicator first, then replace the whole list with this page.
-                viewModel.serviceListFirst.value.observe(requireActivity()) { result ->
+                viewModel.serviceListFirst.value.observe(viewLifecycleOwner) { result ->
                     binding.refreshLayout.finishRefresh()
                     mAdapter.setList(result)
                 }
             }
             1 -> {
-                viewModel.serviceListSecond.value.observe(requireActivity()) { result ->
+                viewModel.serviceListSecond.value.observe(viewLifecycleOwner) { result ->
                     binding.refreshLayout.finishRefresh()
                     mAdapter.setList(result)
                 }

@@ -23,6 +23,7 @@ class ServiceItemLayout : FrameLayout {
      * constructor adds it with FrameLayout's default params.
      */
     private val binding = ItemServiceBinding.inflate(LayoutInflater.from(context), null, false)
+    private val defaultInfoColors = binding.tvServiceInfo.textColors
 
     /**
      * Set only by setInitializeData; reading it earlier throws
@@ -61,6 +62,7 @@ class ServiceItemLayout : FrameLayout {
         binding.tvServiceName.text = initialServiceItem.service_name
         // E.g. price 30, duration 60 gives "30 金币 / 60 分钟".
         binding.tvServiceInfo.text = "${data.price} 金币 / ${data.duration} 分钟"
+        binding.tvServiceInfo.setTextColor(defaultInfoColors)
 
         data.let {
             // check_status: 0 under review, 1 approved (status decides listing), 2 rejected
@@ -145,6 +147,8 @@ class ServiceItemLayout : FrameLayout {
                 binding.ivRejected.visibility = View.GONE
 
                 binding.cardService.setOnClickListener { }
+                binding.tvStatus.setOnClickListener(null)
+                binding.tvStatus.isClickable = false
             }
             ServiceStatus.Reapply -> {
                 binding.tvStatus.setBackgroundColor(
@@ -158,6 +162,9 @@ class ServiceItemLayout : FrameLayout {
 
                 binding.ivReviewing.visibility = View.GONE
                 binding.ivRejected.visibility = View.VISIBLE
+
+                binding.tvStatus.setOnClickListener(null)
+                binding.tvStatus.isClickable = false
 
                 // In Reapply the whole card is the click target, not just the status label.
                 binding.cardService.setOnClickListener {

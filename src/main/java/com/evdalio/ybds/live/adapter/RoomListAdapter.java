@@ -19,7 +19,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so its layout params apply.
-        View view = LayoutInflater.from(null).inflate(R.layout.live_room_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_room_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -46,6 +46,7 @@ public class RoomListHttpCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful()) {
+            response.close();
             notifyResult(-1, YBApp.Companion.getInstance().getString(2131821477));
             return;
         }

@@ -88,7 +88,9 @@ public class RoomManager {
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (callback != null) {
+                    callback.onFailed(code, msg);
+                }
             }
         });
     }

@@ -123,7 +123,7 @@ class HomeFragment : Fragment() {
         val model = viewModel
         ApiRequests.get(ApiPaths.LAST_UPDATE_TIME)
             .asParser(LeleApiResultParser.create(String::class.java))
-            .subscribe { model.lastUpdateTime.postValue(it) }
+            .subscribe({ model.lastUpdateTime.postValue(it) }, { })
 
         viewModel.bannerList.observe(requireActivity()) {
             // The list is copied because setNewInstance needs a MutableList.

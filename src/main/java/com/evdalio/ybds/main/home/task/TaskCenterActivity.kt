@@ -48,10 +48,12 @@ class TaskCenterActivity : BaseActivity() {
                 if (item.is_today == 1) {
                     holder.setText(R.id.check_day, "今天")
                 }
-                // Only cells with can_repair == 1 get a click listener. This branch never clears a
-                // listener.
+                // Only cells with can_repair == 1 get a click listener. Other cells have their
+                // listener cleared.
                 if (item.can_repair == 1) {
                     holder.itemView.setOnClickListener(com.luck.picture.lib.e_2(this@TaskCenterActivity, item, 4))
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
             }
         }
@@ -64,6 +66,7 @@ class TaskCenterActivity : BaseActivity() {
                 // tasks never get one from this bind.
                 if (task.task_end == 1) {
                     holder.setImageResource(R.id.icon, R.drawable.ic_task_center_finish_2)
+                    holder.itemView.setOnClickListener(null)
                     holder.setEnabled(R.id.action_btn, false)
                     holder.setText(R.id.action_btn, "已完成")
                 } else {

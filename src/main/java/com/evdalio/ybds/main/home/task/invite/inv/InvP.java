@@ -62,9 +62,9 @@ public class InvP extends XPresenter<InvC$View> implements InvContract {
         HashMap<String, Object> params = ActivityResultHelper.mapOf(
                 "order_status", orderStatus,
                 "keywords", "");
-        // Post-increment: the request carries the current page and the field then advances, e.g.
-        // page 1 is sent and page becomes 2.
-        params.put("page", page++);
+        // Pre-increment: the field advances first and the request carries the next page, e.g.
+        // page becomes 2 and page 2 is sent.
+        params.put("page", ++page);
         ApiRequests.request(ApiPaths.ORDER_LIST, params)
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderResultFlatMapper.INSTANCE)

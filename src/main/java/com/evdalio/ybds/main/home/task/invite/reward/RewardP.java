@@ -46,7 +46,7 @@ public class RewardP extends XPresenter<RewardC$View> implements RewardContract 
         HashMap<String, Object> params = ActivityResultHelper.mapOf(
                 "order_status", orderStatus,
                 "keywords", "");
-        params.put("page", page);
+        params.put("page", page++);
         ApiRequests.request(ApiPaths.ORDER_LIST, params)
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderResultFlatMapper.INSTANCE)
@@ -66,7 +66,7 @@ public class RewardP extends XPresenter<RewardC$View> implements RewardContract 
                 "order_status", orderStatus,
                 "keywords", "");
         // Post-increment: the request carries the current page and the field then advances, e.g.
-        // page 1 is sent and page becomes 2.
+        // after a fresh load page 2 is sent and page becomes 3.
         params.put("page", page++);
         ApiRequests.request(ApiPaths.ORDER_LIST, params)
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))

@@ -60,6 +60,7 @@ public class MessageF extends XFragment<MessageContract> implements MessageC$Vie
     public void onDestroy() {
         super.onDestroy();
         if (loadDialog != null) {
+            loadDialog.dismiss();
             // Dropping the reference makes a later showLoading build a new dialog.
             loadDialog = null;
         }

@@ -36,6 +36,7 @@ public class PraiseListP extends XPresenter<PraiseListC$View> implements PraiseL
                     getTipList().addAll(list);
                     view.showEmpty(getTipList().isEmpty());
                     view.refresh();
+                }, throwable -> {
                 });
     }
 
@@ -53,12 +54,12 @@ public class PraiseListP extends XPresenter<PraiseListC$View> implements PraiseL
 
     @Override
     public void loadMore() {
-        // Asks for the page after the last one loaded. Nothing here resets it.
+        // Asks for the page after the last one loaded. A failed request steps it back.
         FollowRepository.Holder.INSTANCE.getMessageList("1",++page)
                 .as(AutoDisposeHelper.bindLifecycle(view))
                 .subscribe(list -> {
                     getTipList().addAll(list);
                     view.refresh();
-                });
+                }, throwable -> page--);
     }
 }

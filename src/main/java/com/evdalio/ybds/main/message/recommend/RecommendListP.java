@@ -36,6 +36,7 @@ public class RecommendListP extends XPresenter<RecommendListC$View> implements R
                     getTipList().addAll(list);
                     view.showEmpty(getTipList().isEmpty());
                     view.refresh();
+                }, error -> {
                 });
     }
 
@@ -53,12 +54,12 @@ public class RecommendListP extends XPresenter<RecommendListC$View> implements R
 
     @Override
     public void loadMore() {
-        // Asks for the page after the last one loaded. Nothing here resets it.
+        // Asks for the page after the last one loaded. A failed request steps it back.
         FollowRepository.Holder.INSTANCE.getMessageList("2,3",++page)
                 .as(AutoDisposeHelper.bindLifecycle(view))
                 .subscribe(list -> {
                     getTipList().addAll(list);
                     view.refresh();
-                });
+                }, error -> page--);
     }
 }

@@ -77,7 +77,7 @@ class MineFragment : androidx.fragment.app.Fragment() {
         binding.tvOrder.setOnClickListener(MineOrderClickListener(this, 1))
 
         mainViewModel.loadMasterData()
-        mainViewModel.masterData.observe(requireActivity(), FragmentObserver(this, 3))
+        mainViewModel.masterData.observe(viewLifecycleOwner, FragmentObserver(this, 3))
     }
 
     /**

@@ -70,20 +70,20 @@ class OrderListFragment : Fragment() {
         when (orderType) {
             0 -> {
                 binding.textView.setText("您还没有订单")
-                // Observers use the activity as lifecycle owner, not this fragment's view.
-                viewModel.allLiveData.observe(requireActivity(), DataChangeObserver(this, 2))
+                // Observers use this fragment's view as lifecycle owner.
+                viewModel.allLiveData.observe(viewLifecycleOwner, DataChangeObserver(this, 2))
             }
             2 -> {
                 binding.textView.setText("您还没有待服务的订单")
-                viewModel.waitingLiveData.observe(requireActivity(), LiveDataObserver(this, 4))
+                viewModel.waitingLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 4))
             }
             3 -> {
                 binding.textView.setText("您还没有进行中的订单")
-                viewModel.inProgressLiveData.observe(requireActivity(), ListObserver(this, 4))
+                viewModel.inProgressLiveData.observe(viewLifecycleOwner, ListObserver(this, 4))
             }
             9 -> {
                 binding.textView.setText("没有异常的订单哦")
-                viewModel.abnormalLiveData.observe(requireActivity(), DataObserver(this, 8))
+                viewModel.abnormalLiveData.observe(viewLifecycleOwner, DataObserver(this, 8))
             }
         }
         viewModel.loadOrders(page, orderType)

@@ -32,7 +32,7 @@ class OrderListViewModel : ViewModel() {
     fun loadOrders(page: Int, status: Int) {
         val map = HashMap<String, Any>()
         map["order_status"] = status
-        map["keywords"] = "keywords"
+        map["keywords"] = ""
         map["page"] = page
 
         ApiRequests.request(ApiPaths.ORDER_LIST, map)

@@ -51,8 +51,8 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseViewH
                 }else {
                     helper.setTextColor(R.id.tv_order_state, Color.parseColor("#FFBA00"));
                 }
-                // The bottom-right button shows only when the state text is exactly "2".
-                helper.setVisible(R.id.btn_right_bottom,"2".equals(currentState));
+                // The bottom-right button shows only when the order status is exactly "2".
+                helper.setVisible(R.id.btn_right_bottom,"2".equals(bean.getOrder_status()));
                 break;
         }
     }

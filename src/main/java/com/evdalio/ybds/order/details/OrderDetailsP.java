@@ -56,8 +56,9 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements
                         OrderDetailsP.this.view.refresh();
                     }
 
-                    // Errors are ignored, so the screen keeps whatever it showed before.
+                    // Errors are shown as a toast, and the screen keeps whatever it showed before.
                     public void onError(int code, String msg) {
+                        ToastUtils.show(msg);
                     }
                 });
     }
@@ -110,6 +111,7 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.show(msg);
                     }
                 });
     }

@@ -44,6 +44,7 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
             int lineColor = typedArray.getColor(2, Color.parseColor("#F6F7FB"));
             boolean canBack = typedArray.getBoolean(3, true);
             Drawable rightIconDrawable = typedArray.getDrawable(6);
+            typedArray.recycle();
             initView(title, showRightBtn, bgColor, lineColor, rightBtnTxt, showRightIcon, darkModel, canBack, rightIconDrawable);
         } catch (Exception e) {
             e.printStackTrace();

@@ -123,7 +123,7 @@ class WithDrawActivity : BaseActivity() {
             ApiRequests.get(ApiPaths.BANK_LIST)
                 .asParser(LeleApiResultParser.create(String::class.java))
                 .flatMap { Observable.just(Gson().fromJson<List<BankBean>>(it, object : TypeToken<List<BankBean>>() {}.type)) }
-                .subscribe { banks.postValue(it) }
+                .subscribe({ banks.postValue(it) }, { it.printStackTrace() })
             banks.observe(this@WithDrawActivity) {
                 if (it.isNotEmpty()) {
                     // Each time the list is posted, its first card becomes the selection and

@@ -1,8 +1,10 @@
 package com.evdalio.ybds.wallet
 
 import android.graphics.Color
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,6 +37,8 @@ class WithDrawDetailsListActivity : BaseActivity() {
      */
     val adapter by lazy {
         object : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_withdraw) {
+            private var defaultStatusColors: ColorStateList? = null
+
             override fun convert(holder: BaseViewHolder, item: Any) {
                 val data = item as WithDrawDetail
 
@@ -54,6 +58,10 @@ class WithDrawDetailsListActivity : BaseActivity() {
                 }
 
                 holder.setText(R.id.tv_withdraw_time, dateText)
+
+                val statusView = holder.getView<TextView>(R.id.tv_withdraw_status)
+                if (defaultStatusColors == null) defaultStatusColors = statusView.textColors
+                statusView.setTextColor(defaultStatusColors)
 
                 // Status codes 1, 2, 3 and 9 each have a label. Only status 1 also sets a text
                 // colour.

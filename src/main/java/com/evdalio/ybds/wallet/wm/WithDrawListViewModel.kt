@@ -29,16 +29,17 @@ class WithDrawListViewModel : ViewModel() {
         }
 
         val param = HashMap<String, Any>()
-        param["page"] = page
+        val requestedPage = page
+        param["page"] = requestedPage
         param["page_size"] = 10
 
         ApiRequests.request(ApiPaths.WITHDRAW_LIST, param).asParser(LeleApiResultParser.create(WithDrawList::class.java))
             .subscribe(object : ResultCallback<WithDrawList>() {
                 override fun onSuccess(obj: WithDrawList) {
                     val list = obj.data
-                    // page is read when the response arrives, so a later loadList call changes
-                    // which LiveData receives it.
-                    if (page == 0) {
+                    // the page sent with this request decides which LiveData receives it,
+                    // so a later loadList call does not change it.
+                    if (requestedPage == 0) {
                         refreshList.postValue(list)
                     } else {
                         moreList.postValue(list)

@@ -27,7 +27,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public class DeviceIdStore {
 
-    public static DeviceIdStore instance;
+    public static volatile DeviceIdStore instance;
 
     public final SharedPreferences prefs;
     public final DeviceIdListener listener;
@@ -58,7 +58,7 @@ public class DeviceIdStore {
         if (instance == null) {
             synchronized (DeviceIdStore.class) {
                 DeviceIdListener l = DeviceIdListener.DEFAULT;
-                synchronized (DeviceIdStore.class) {
+                if (instance == null) {
                     instance = new DeviceIdStore(context, l);
                 }
             }
@@ -106,8 +106,11 @@ public class DeviceIdStore {
         String res;
         try {
             BufferedReader reader = new BufferedReader(new FileReader(file));
-            res = reader.readLine();
-            reader.close();
+            try {
+                res = reader.readLine();
+            } finally {
+                reader.close();
+            }
             uuidSaved = true;
             Log.e("X8UUID", file.getAbsolutePath() + " 读取UUID成功 " + res);
             return res;

@@ -70,7 +70,9 @@ public class SaveImageTarget extends c_2 {
       // 压缩bitmap到输出流中
       bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, fos);
     } catch (Exception e) {
-      e.getStackTrace();
+      e.printStackTrace();
+      // The file could not be written, so the media store keeps the only copy.
+      MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, imagePath, null);
     } finally {
     if (fos != null) {
         try {
@@ -81,8 +83,6 @@ public class SaveImageTarget extends c_2 {
       }
     }
     // 保存图片后发送广播通知更新数据库
-    MediaStore.Images.Media.insertImage(
-        context.getContentResolver(), bitmap, imagePath, null);
     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
     intent.setData(Uri.fromFile(file));
     context.sendBroadcast(intent);

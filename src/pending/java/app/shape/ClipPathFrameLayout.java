@@ -288,6 +288,7 @@ public class ClipPathFrameLayout extends FrameLayout {
             canvas.drawPath(clipPath, paint);
 
         } else {
+            paint.setXfermode(xfermode);
             canvas.drawPath(outlinePath, paint);
         }
 

@@ -104,7 +104,7 @@ public final class ResourceCacheKey implements load.Key {
     // cache files are no longer found.
     signature.updateDiskCacheKey(messageDigest);
     sourceKey.updateDiskCacheKey(messageDigest);
-    messageDigest.update(dimensions);
+    messageDigest.update(dimensions, 0, 8);
 
     if (transformation != null) {
       transformation.updateDiskCacheKey(messageDigest);

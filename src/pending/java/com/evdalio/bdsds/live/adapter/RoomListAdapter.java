@@ -13,7 +13,7 @@ import com.evdalio.ybds.R;
 public class RoomListAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null).inflate(R.layout.live_room_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_room_item, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

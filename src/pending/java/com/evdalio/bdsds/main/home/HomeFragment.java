@@ -98,7 +98,7 @@ public class HomeFragment extends XFragment<HomePresenter> implements HomeContra
         presenter.notifyUnread(notice_number);
 
         List<NoticeList> noticeList = homeBean.getNotice_list();
-        if (noticeList != null && noticeList.size() > 0) {
+        if (noticeList != null) {
             if (noticeList.size() <= 0) {
                 marqueeView.setVisibility(View.GONE);
             } else {

@@ -30,8 +30,8 @@ public class RewardP extends XPresenter<RewardC$View> implements RewardPresenter
 
   @Override
   public void refreshData() {
-    // loadMore sends the current value and then increments it, so after a refresh its first call
-    // sends page 1 and leaves pageNum at 2.
+    // loadMore increments the value and then sends it, so after a refresh its first call
+    // sends page 2 and leaves pageNum at 2.
     pageNum = 1;
     HashMap<String, Object> commitParam = new HashMap<>();
     commitParam.put("order_status", orderStatus);
@@ -54,7 +54,7 @@ public class RewardP extends XPresenter<RewardC$View> implements RewardPresenter
     HashMap<String, Object> commitParam = new HashMap<>();
     commitParam.put("order_status", orderStatus);
     commitParam.put("keywords", "");
-    commitParam.put("page", pageNum++);
+    commitParam.put("page", ++pageNum);
     f.a.q.a.g0(Api.ORDER_LIST, commitParam).asParser(LeleApiResultParser.create(BaseOrderBean.class)).flatMap(OrderListMapper.INSTANCE)
         .as(f.a.q.a.e(view)).a(new RewardLoadMoreCallback(this));
   }

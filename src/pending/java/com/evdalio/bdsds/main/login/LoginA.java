@@ -49,6 +49,7 @@ public class LoginA extends BaseActivity implements LoginC$View {
       disposable.dispose();
     }
     if (loadingDialog != null) {
+      loadingDialog.dismiss();
       loadingDialog = null;
     }
   }

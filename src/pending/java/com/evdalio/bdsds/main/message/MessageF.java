@@ -70,6 +70,7 @@ public class MessageF extends XFragment<MessageContract> implements MessageC$Vie
     public void onDestroy() {
         super.onDestroy();
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }

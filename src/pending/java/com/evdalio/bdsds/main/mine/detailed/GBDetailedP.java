@@ -26,8 +26,8 @@ import java.util.Map;
 public class GBDetailedP extends XPresenter<GBDetailedC$View> implements GBDetailedPresenter {
     public List<ObviousBean> obviousList;
     /**
-     * Paging counter. loadFirstPage resets it to 1, and loadMore sends its current value and then
-     * increments it.
+     * Paging counter. loadFirstPage resets it to 1, and loadMore increments it and then sends the
+     * new value.
      */
     public int page = 1;
 
@@ -75,9 +75,8 @@ public class GBDetailedP extends XPresenter<GBDetailedC$View> implements GBDetai
     @Override
     public void loadMore() {
         Map<String, Integer> pageMap = new HashMap<>();
-        // The request carries the current page value, and the field is incremented after it is
-        // read.
-        pageMap.put("page", page++);
+        // The field is incremented first, and the request carries the next page value.
+        pageMap.put("page", ++page);
         pageMap.put("type", 1);
 
         RequestParams requestParams = RequestParams.Holder.INSTANCE;

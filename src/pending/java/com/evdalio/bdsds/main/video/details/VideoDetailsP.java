@@ -232,7 +232,7 @@ public class VideoDetailsP
     if (commentBean == null) {
       return;
     }
-    String commentId = commentBean.getComment_id();
+    String commentId = commentBean.getId();
     if (TextUtils.isEmpty(commentId)) {
       return;
     }

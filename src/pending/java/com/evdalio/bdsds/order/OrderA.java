@@ -51,7 +51,6 @@ public class OrderA extends BaseActivity {
         ArrayList<String> titile = new ArrayList<>();
         titile.add("全部卜测");
         titile.add("待服务");
-        titile.add("待评价");
         titile.add("已完成");
         titile.add("客服/售后");
         allOrderFragmentPagerAdapter.titles = titile;

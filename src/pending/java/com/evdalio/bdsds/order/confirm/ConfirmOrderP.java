@@ -58,7 +58,7 @@ public class ConfirmOrderP extends XPresenter<ConfirmOrderC$View> implements Con
         HashMap<String, Object> params = new HashMap<>();
         params.put("order_status", status);
         params.put("keywords", "");
-        params.put("page",pageNum++);
+        params.put("page",++pageNum);
         RequestHelper.request(ApiUrls.ORDER_LIST, params)
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(ResultMapper.UNWRAP)

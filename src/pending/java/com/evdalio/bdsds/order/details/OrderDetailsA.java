@@ -111,7 +111,7 @@ public class OrderDetailsA extends BaseActivity implements OrderDetailsC$View {
             serviceButton.setVisibility(View.VISIBLE);
         }
 
-        bottomLayout.setVisibility(order.isPlay() ? View.VISIBLE : View.GONE);
+        playButton.setVisibility(order.isPlay() ? View.VISIBLE : View.GONE);
         payModelText.setText(String.format("支付方式：%s支付", order.getPay_type()));
     }
 

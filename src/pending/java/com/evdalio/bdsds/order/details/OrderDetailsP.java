@@ -49,7 +49,7 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements Ord
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        super.onError(code, msg);
                     }
                 });
     }
@@ -121,7 +121,7 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements Ord
                 .subscribe(new ApiCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        super.onError(code, msg);
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class OrderDetailsP extends XPresenter<OrderDetailsC$View> implements Ord
                 .subscribe(new ApiCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        super.onError(code, msg);
                     }
                 });
     }

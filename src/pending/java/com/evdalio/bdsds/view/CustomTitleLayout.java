@@ -33,7 +33,7 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
         try {
             // Indexes below are positions in the styleable array and must follow its order.
             // Defaults are: back shown, close, more and dark off, background #F6F7FB.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.evdalio.bdsds.view.CustomTitleLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CustomTitleLayout);
             String title = typedArray.getString(7);
             String closeTitle = typedArray.getString(6);
             boolean showClose = typedArray.getBoolean(5, false);
@@ -42,6 +42,7 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
             int backgroundColor = typedArray.getColor(2, Color.parseColor("#F6F7FB"));
             int bottomLineColor = typedArray.getColor(2, Color.parseColor("#F6F7FB"));
             boolean showBack = typedArray.getBoolean(3, true);
+            typedArray.recycle();
             setup(title, showClose, backgroundColor, bottomLineColor, closeTitle, showMore, darkModel, showBack);
         } catch (Exception e) {
             // A failure here is only logged. The child views then stay null, and only

@@ -23,9 +23,10 @@ public class EmptyView extends FrameLayout {
     public EmptyView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         try {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.evdalio.bdsds.view.EmptyView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.EmptyView);
             Drawable drawable = typedArray.getDrawable(0);
             String text = typedArray.getString(1);
+            typedArray.recycle();
             // With no drawable attribute, ic_message_empty is shown. A missing text attribute
             // leaves the tip empty.
             if (drawable == null){

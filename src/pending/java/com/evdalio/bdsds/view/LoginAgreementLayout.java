@@ -44,8 +44,8 @@ public class LoginAgreementLayout extends FrameLayout {
         SpannableStringBuilder style = new SpannableStringBuilder(agreementText);
         // Covers indexes 7 to 12, which is 【用户协议】.
         style.setSpan(userClick, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Covers indexes 13 to 18.
-        style.setSpan(policyClick, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Covers indexes 14 to 19.
+        style.setSpan(policyClick, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tipView.setText(style);
         tipView.setHintTextColor(getResources().getColor(R.color.transparent));
         // Without a movement method, clickable spans in a TextView do not respond to taps.

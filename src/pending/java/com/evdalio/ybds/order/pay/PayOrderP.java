@@ -61,9 +61,9 @@ public class PayOrderP extends XPresenter<PayOrderC$View> implements
 
     @Override
     public void loadMore() {
-        // Sends the value from before the increment. With page at 2, the request asks for page 2
-        // and page becomes 3.
-        int current = page++;
+        // Sends the value from after the increment. With page at 1, the request asks for page 2
+        // and page becomes 2.
+        int current = ++page;
         HashMap params;
         params = ActivityResultHelper.mapOf("order_status", orderStatus, "keywords", "");
         params.put("page", current);

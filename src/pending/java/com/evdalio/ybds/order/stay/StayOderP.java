@@ -59,8 +59,8 @@ public class StayOderP extends XPresenter<StayOderC$View> implements StayOderPre
 
     @Override
     public void loadMore() {
-        // Post-increment: with page at 1, page 1 is requested and page becomes 2.
-        int current = page++;
+        // Pre-increment: with page at 1, page 2 is requested and page becomes 2.
+        int current = ++page;
         HashMap params;
         params = ActivityResultHelper.mapOf("order_status", orderStatus, "keywords", "");
         params.put("page", current);

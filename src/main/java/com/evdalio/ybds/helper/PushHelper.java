@@ -94,11 +94,11 @@ public class PushHelper {
                 //注册成功会返回device token，上报给服务端
                 Log.i(TAG, "deviceToken --> " + deviceToken);
                 // The token goes to the server as the form field master_token. The parsed String
-                // result is not used.
+                // result and a failure are not used.
                 HashMap<String, String> params = new HashMap<>();
                 params.put("master_token", deviceToken);
                 ApiRequests.postForm(ApiPaths.SAVE_MASTER_TOKEN, params)
-                        .asParser(LeleApiResultParser.create(String.class)).subscribe();
+                        .asParser(LeleApiResultParser.create(String.class)).subscribe(result -> {}, error -> {});
             }
 
             @Override

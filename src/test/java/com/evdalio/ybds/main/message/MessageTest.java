@@ -16,6 +16,7 @@ import com.evdalio.ybds.chat.ChatA;
 import com.evdalio.ybds.dialog.TipDialog;
 import com.evdalio.ybds.main.message.bean.MessageBean;
 import com.evdalio.ybds.main.message.follow.FollowListA;
+import com.evdalio.ybds.main.message.follow.FollowListP;
 import com.evdalio.ybds.main.message.praise.PraiseListA;
 import com.evdalio.ybds.main.message.recommend.RecommendListA;
 import com.evdalio.ybds.main.message.system.SystemListA;
@@ -29,7 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.user.TokenCache;
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class MessageTest extends AppTest {
 
@@ -84,6 +91,20 @@ public class MessageTest extends AppTest {
         FollowListA follows = Robolectric.buildActivity(FollowListA.class).setup().get();
         idleUntil(() -> follows.adapter.getData().size() == 10);
         assertEquals("粉丝12", follows.adapter.getData().get(0).getAbout_user().getName());
+
+        // A next page that fails (the sign-in lapsed) reaches no default error handler, and the
+        // same page is asked for again.
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            TokenCache.instance().clearToken();
+            follows.presenter.loadMore();
+            idleUntil(() -> !unhandled.isEmpty() || ((FollowListP) follows.presenter).page == 1);
+            assertEquals(Collections.emptyList(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        signIn("13900000602", 1);
 
         idleUntil(() -> follows.recyclerView.getChildCount() > 0);
         follows.recyclerView.scrollBy(0, 100_000);

@@ -33,7 +33,7 @@ public class FollowListP extends XPresenter<FollowListC$View> implements FollowL
         page = 1;
         // The request is bound to the view's lifecycle through AutoDispose, so it is disposed when
         // that lifecycle ends.
-        FollowRepository.Holder.INSTANCE.getMessageList("4", 1).as(AutoDisposeHelper.bindLifecycle(view)).subscribe(new o_2(this, 13));
+        FollowRepository.Holder.INSTANCE.getMessageList("4", 1).as(AutoDisposeHelper.bindLifecycle(view)).subscribe(new o_2(this, 13), error -> {});
     }
 
     @Override
@@ -46,6 +46,6 @@ public class FollowListP extends XPresenter<FollowListC$View> implements FollowL
 
     @Override
     public void loadMore() {
-        FollowRepository.Holder.INSTANCE.getMessageList("4", ++page).as(AutoDisposeHelper.bindLifecycle(view)).subscribe(new j_2(this, 8));
+        FollowRepository.Holder.INSTANCE.getMessageList("4", ++page).as(AutoDisposeHelper.bindLifecycle(view)).subscribe(new j_2(this, 8), error -> page--);
     }
 }

@@ -36,6 +36,7 @@ public class SystemListP extends XPresenter<SystemListC$View> implements SystemL
                     getTipList().addAll(list);
                     view.showEmpty(getTipList().isEmpty());
                     view.refresh();
+                }, error -> {
                 });
     }
 
@@ -53,12 +54,12 @@ public class SystemListP extends XPresenter<SystemListC$View> implements SystemL
 
     @Override
     public void loadMore() {
-        // Asks for the page after the last one loaded. The counter is not reset here.
+        // Asks for the page after the last one loaded. A failed request steps it back.
         FollowRepository.Holder.INSTANCE.getMessageList("99", ++page)
                 .as(AutoDisposeHelper.bindLifecycle(view))
                 .subscribe(list -> {
                     getTipList().addAll(list);
                     view.refresh();
-                });
+                }, error -> page--);
     }
 }

@@ -50,20 +50,19 @@ public class GBDetailedP extends XPresenter<GBDetailedC$View> implements GBDetai
         params.put("type", 1);
         ApiRequests.request(ApiPaths.OBVIOUS_LIST, params).asParser(LeleApiResultParser.create(BaseObviousBean.class))
                 .flatMap(ResultMapper.UNWRAP).as(AutoDisposeHelper.bindLifecycle(view))
-                .subscribe(new a_2(this, 11));
+                .subscribe(new a_2(this, 11), error -> {});
     }
 
     @Override
     public void loadMore() {
-        // The counter moves before the request is sent, so a failed request still leaves it
-        // advanced.
+        // The counter moves before the request is sent, and a failed request steps it back.
         page++;
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("type", 1);
         ApiRequests.request(ApiPaths.OBVIOUS_LIST, params).asParser(LeleApiResultParser.create(BaseObviousBean.class))
                 .flatMap(ResultMapper.UNWRAP).as(AutoDisposeHelper.bindLifecycle(view))
-                .subscribe(new v_2(this, 16));
+                .subscribe(new v_2(this, 16), error -> page--);
     }
 
     /**

@@ -112,9 +112,9 @@ class ServiceDialog : Hilt_ServiceDialog() {
         ApiRequests.request(ApiPaths.SERVICE_LIST, params)
             .asParser(LeleApiResultParser.create(ServiceListResult::class.java))
             .`as`(AutoDisposeHelper.bindLifecycle(requireActivity()))
-            .subscribe {
+            .subscribe({
                 adapter.setList(it.data)
-            }
+            }, { })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -68,10 +68,10 @@ class VideoDetailFragment : Fragment() {
                 ApiRequests.request(ApiPaths.VIDEO_DETAIL_URL, param)
                     .asParser(LeleApiResultParser.create(Video::class.java))
                     .`as`(AutoDisposeHelper.bindLifecycle(this))
-                    .subscribe { response: Video ->
+                    .subscribe({ response: Video ->
                         bindVideo(response)
                         setupPlayer(response)
-                    }
+                    }, { })
             }
         }
     }

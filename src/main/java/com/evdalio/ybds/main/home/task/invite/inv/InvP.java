@@ -54,7 +54,7 @@ public class InvP extends XPresenter<InvC$View> implements InvContract {
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderResultFlatMapper.INSTANCE)
                 .as(AutoDisposeHelper.bindLifecycle(view))
-                .subscribe(new v_2(this, 11));
+                .subscribe(new v_2(this, 11), error -> {});
     }
 
     @Override
@@ -69,6 +69,6 @@ public class InvP extends XPresenter<InvC$View> implements InvContract {
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderResultFlatMapper.INSTANCE)
                 .as(AutoDisposeHelper.bindLifecycle(view))
-                .subscribe(new o_2(this, 10));
+                .subscribe(new o_2(this, 10), error -> page--);
     }
 }

@@ -51,7 +51,7 @@ public class RewardP extends XPresenter<RewardC$View> implements RewardContract 
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderResultFlatMapper.INSTANCE)
                 .as(AutoDisposeHelper.bindLifecycle(view))
-                .subscribe(new a_2(this, 7));
+                .subscribe(new a_2(this, 7), error -> {});
     }
 
     @Override
@@ -72,6 +72,6 @@ public class RewardP extends XPresenter<RewardC$View> implements RewardContract 
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderResultFlatMapper.INSTANCE)
                 .as(AutoDisposeHelper.bindLifecycle(view))
-                .subscribe(new v_2(this, 12));
+                .subscribe(new v_2(this, 12), error -> page--);
     }
 }

@@ -105,7 +105,7 @@ class HomeFragment : Fragment() {
 
         // textView is hidden in both branches. Only viewNoTime or appCompatImageView is ever
         // shown.
-        UserManager.SingletonHolder.instance.timeLiveData.observe(requireActivity(), Observer {
+        UserManager.SingletonHolder.instance.timeLiveData.observe(viewLifecycleOwner, Observer {
             if (it == null){
                 binding.viewNoTime.isVisible = true
                 binding.textView.isVisible  = false
@@ -125,13 +125,13 @@ class HomeFragment : Fragment() {
             .asParser(LeleApiResultParser.create(String::class.java))
             .subscribe({ model.lastUpdateTime.postValue(it) }, { })
 
-        viewModel.bannerList.observe(requireActivity()) {
+        viewModel.bannerList.observe(viewLifecycleOwner) {
             // The list is copied because setNewInstance needs a MutableList.
             bannerAdapter.setNewInstance(it.toMutableList())
         }
 
         viewModel.loadHomeData()
-        viewModel.homeData.observe(requireActivity(), Observer {
+        viewModel.homeData.observe(viewLifecycleOwner, Observer {
             binding.tvTodayRegister.text = "今日注册:${it.RYZC}"
             binding.tvTodayRetention.text = "今日留存:${it.RYZCLC}"
             binding.tvGroupTotal.text = "配组总数:${it.MSPYS}"
@@ -148,22 +148,22 @@ class HomeFragment : Fragment() {
             binding.tvWithdraw.text = "￥ "+it.MONEYTX
             binding.tvReward.text = "￥ "+it.REWARD
         })
-        viewModel.homeData.observe(requireActivity(), DataObserver(this, 1))
-        viewModel.unreadCount.observe(requireActivity(), LiveDataObserver(this, 3))
-        UserManager.SingletonHolder.instance.timeLiveData.observe(requireActivity(), app.profile.DataObserver(this, 7))
-        viewModel.lastUpdateTime.observe(requireActivity(), {
+        viewModel.homeData.observe(viewLifecycleOwner, DataObserver(this, 1))
+        viewModel.unreadCount.observe(viewLifecycleOwner, LiveDataObserver(this, 3))
+        UserManager.SingletonHolder.instance.timeLiveData.observe(viewLifecycleOwner, app.profile.DataObserver(this, 7))
+        viewModel.lastUpdateTime.observe(viewLifecycleOwner, {
             binding.tvUpdateTime.text = it
         })
 
         viewModel.loadMasterData()
-        viewModel.masterData.observe(requireActivity(), Observer {
+        viewModel.masterData.observe(viewLifecycleOwner, Observer {
             // A missing amount is shown as "0.00" rather than "null".
             binding.tvRecharge.text = "￥ "+(it.MONEYCZ?:"0.00")
             binding.tvTransferIn.text = "￥ "+(it.MONEYZR?:"0.00")
             binding.tvWithdraw.text = "￥ "+(it.MONEYTX?:"0.00")
             binding.tvReward.text = "￥ "+(it.REWARD?:"0.00")
         })
-        viewModel.masterData.observe(requireActivity(), FragmentObserver(this, 3))
+        viewModel.masterData.observe(viewLifecycleOwner, FragmentObserver(this, 3))
     }
 
     /**

@@ -304,7 +304,7 @@ class CommentsBottomSheetDialog : BottomSheetDialogFragment() {
             // "sendComment" results posted there reach this listener.
             parentFragmentManager.setFragmentResultListener(
                     "sendComment",
-                    requireActivity(),
+                    viewLifecycleOwner,
                     o_2(this, 1)
                 )
 

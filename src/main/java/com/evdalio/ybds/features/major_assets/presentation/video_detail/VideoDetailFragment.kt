@@ -170,7 +170,7 @@ class VideoDetailFragment : Fragment() {
         getChildFragmentManager()
             .setFragmentResultListener(
                 "sendComment",
-                requireActivity()
+                viewLifecycleOwner
             ) { _, _ -> }
     }
 

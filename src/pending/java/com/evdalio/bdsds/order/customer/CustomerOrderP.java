@@ -61,7 +61,7 @@ public class CustomerOrderP extends XPresenter<CustomerOrderC$View> implements C
     public void loadMore() {
         // Uses a local copy of the status for the request map.
         String orderStatus = this.orderStatus;
-        int i = page++;
+        int i = ++page;
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_status", orderStatus);
         map.put("keywords", "");

@@ -38,7 +38,7 @@ public class StayOderP extends XPresenter<StayOderC$View> implements StayOderPre
 
     @Override
     public void loadFirstPage() {
-        // Resets paging, so the next loadMore continues from page 1.
+        // Resets paging, so the next loadMore asks for page 2.
         pageNum = 1;
         HashMap params = a.v("order_status", orderStatus, "keywords", "");
         params.put("page", 1);
@@ -57,8 +57,8 @@ public class StayOderP extends XPresenter<StayOderC$View> implements StayOderPre
     @Override
     public void loadMore() {
         HashMap params = a.v("order_status", orderStatus, "keywords", "");
-        // The request carries pageNum before the increment.
-        params.put("page", pageNum++);
+        // The request carries pageNum after the increment.
+        params.put("page", ++pageNum);
         f.a.q.a.g0(ApiUrls.ORDER_LIST, params)
                 .asParser(LeleApiResultParser.create(BaseOrderBean.class))
                 .flatMap(OrderListMapper.INSTANCE)

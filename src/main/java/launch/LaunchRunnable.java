@@ -3,7 +3,7 @@ package launch;
 import android.app.Activity;
 
 import app.user.UserManager;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Leaves the launcher: a signed-in master goes to the main screen, anyone else to login.
@@ -20,7 +20,7 @@ public class LaunchRunnable implements Runnable {
     public void run() {
         String path = UserManager.instance().isLoggedIn() ? "/_main/MainActivity" : "/login/LoginActivity";
         activity.runOnUiThread(() -> {
-            DefaultLogSink.getInstance().build(path).navigation(activity);
+            ARouter.getInstance().build(path).navigation(activity);
             activity.finish();
         });
     }

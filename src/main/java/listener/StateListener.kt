@@ -4,7 +4,7 @@ import android.app.Activity
 import com.evdalio.ybds.features.major_service.view.ServiceItemLayout
 import com.luck.picture.lib.adapter.b
 import com.luck.picture.lib.camera.a_2
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Actions of a service card. The first two ask for confirmation and then change the service on
@@ -31,7 +31,7 @@ interface StateListener {
      * A rejected service's card: opens it in the edit screen with request code 1.
      */
     fun onStatusViewClickedThird(layout: ServiceItemLayout) {
-        DefaultLogSink.getInstance().build("/major_service/add")
+        ARouter.getInstance().build("/major_service/add")
             .withParcelable("serviceItem", layout.data)
             .navigation(layout.context as Activity, 1)
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 import app.log.LogSink;
 
 /**
- * The app's default log sink (android.util.Log) and its entry to the router.
+ * The app's default log sink (android.util.Log), and the start of the router.
  */
 public class DefaultLogSink implements LogSink {
 
@@ -45,9 +45,5 @@ public class DefaultLogSink implements LogSink {
             throw new IllegalStateException(e);
         }
         ARouter.init(application);
-    }
-
-    public static ARouter getInstance() {
-        return ARouter.getInstance();
     }
 }

@@ -3,7 +3,7 @@ package withdrawal;
 import com.evdalio.ybds.view.CustomTitleLayout;
 import com.evdalio.ybds.wallet.withdraw.WithdrawA;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Title bar of the old withdraw screen: back closes it, the right button opens the withdrawal records.
@@ -22,6 +22,6 @@ public final class MyClick extends CustomTitleLayout.TitleClickListener {
 
     @Override
     public void onRightClick() {
-        DefaultLogSink.getInstance().build("/wallet/WithDrawDetail").navigation(activity);
+        ARouter.getInstance().build("/wallet/WithDrawDetail").navigation(activity);
     }
 }

@@ -3,7 +3,7 @@ package app.di
 import app.user.TokenCache
 import app.user.UserManager
 import com.tencent.qcloud.tim.uikit.base.IMEventListener
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ImEventHandler : IMEventListener() {
     companion object {
@@ -20,7 +20,7 @@ class ImEventHandler : IMEventListener() {
         TokenCache.instance().clearToken()
         UserManager.instance().logout()
 
-        DefaultLogSink.getInstance().build("/login/LoginActivity").navigation()
+        ARouter.getInstance().build("/login/LoginActivity").navigation()
     }
 
     override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {

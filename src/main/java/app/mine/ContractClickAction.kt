@@ -2,7 +2,7 @@ package app.mine
 
 import com.evdalio.ybds.R
 import com.evdalio.ybds.main.mine2.MineFragment
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ContractClickAction(private val fragment: MineFragment) : () -> Unit {
     /**
@@ -10,7 +10,7 @@ class ContractClickAction(private val fragment: MineFragment) : () -> Unit {
      */
     override fun invoke() {
         // agreedCount is passed as "time", and "hasSigned" is always true from here.
-        DefaultLogSink.getInstance().build("/contract/show")
+        ARouter.getInstance().build("/contract/show")
             .withInt("time", fragment.agreedCount)
             .withBoolean("hasSigned", true)
             .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)

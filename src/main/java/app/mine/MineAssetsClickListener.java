@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evdalio.ybds.main.mine2.MineFragment;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One listener class serves two buttons; the action value picks which one.
@@ -25,10 +25,10 @@ public final class MineAssetsClickListener implements android.view.View.OnClickL
         // same transition pair. requireContext throws if detached.
         switch (action) {
             case 0:
-                DefaultLogSink.getInstance().build("/assets/assets_verify").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
+                ARouter.getInstance().build("/assets/assets_verify").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
             default:
-                DefaultLogSink.getInstance().build("/set/SetA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
+                ARouter.getInstance().build("/set/SetA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evdalio.ybds.main.mine2.MineFragment;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One listener class serves two buttons; the action value picks which one.
@@ -28,7 +28,7 @@ public final class MineInviteClickListener implements android.view.View.OnClickL
                 fragment.checkContractThen(new ContractClickAction(fragment));
                 return;
             default:
-                DefaultLogSink.getInstance().build("/invite/InviteA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
+                ARouter.getInstance().build("/invite/InviteA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
         }
     }

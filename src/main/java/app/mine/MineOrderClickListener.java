@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evdalio.ybds.main.mine2.MineFragment;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One listener class serves two buttons; the action value picks which one.
@@ -26,10 +26,10 @@ public final class MineOrderClickListener implements android.view.View.OnClickLi
         // the same transition pair. requireContext throws if detached.
         switch (action) {
             case 0:
-                DefaultLogSink.getInstance().build("/main/OrderActivity").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
+                ARouter.getInstance().build("/main/OrderActivity").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
             default:
-                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
+                ARouter.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evdalio.ybds.dialog.KeFuDialog;
 import com.evdalio.ybds.main.mine2.MineFragment;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One listener class serves two buttons; the action value picks which one.
@@ -26,7 +26,7 @@ public final class MineWalletClickListener implements android.view.View.OnClickL
         // shows KeFuDialog. requireContext throws if the fragment is detached.
         switch (action) {
             case 0:
-                DefaultLogSink.getInstance().build("/wallet/walletActivity").withString("cashRatio", fragment.title).withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
+                ARouter.getInstance().build("/wallet/walletActivity").withString("cashRatio", fragment.title).withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(fragment.requireContext());
                 return;
             default:
                 new KeFuDialog(fragment.requireContext()).show();

@@ -23,7 +23,7 @@ import com.evdalio.ybds.wallet.data.WithDrawDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.ToastUtils;
 
 public final class LiveDataObserver implements Observer {
@@ -44,16 +44,16 @@ public final class LiveDataObserver implements Observer {
                 LoginStatus status = (LoginStatus) obj;
                 activity.hideLoading();
                 if (status instanceof LoginStatus.HasNotAuth) {
-                    DefaultLogSink.getInstance().build("/Auth/NormalStatus").withInt("auth_status", 99)
+                    ARouter.getInstance().build("/Auth/NormalStatus").withInt("auth_status", 99)
                             .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left).navigation(activity);
                 } else if (status instanceof LoginStatus.AuthInProgress) {
-                    DefaultLogSink.getInstance().build("/Auth/StatusInProgress").withInt("auth_status", 0)
+                    ARouter.getInstance().build("/Auth/StatusInProgress").withInt("auth_status", 0)
                             .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left).navigation(activity);
                 } else if (status instanceof LoginStatus.AuthFailed) {
-                    DefaultLogSink.getInstance().build("/Auth/StatusFailed").withInt("auth_status", 2)
+                    ARouter.getInstance().build("/Auth/StatusFailed").withInt("auth_status", 2)
                             .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left).navigation(activity);
                 } else if (status instanceof LoginStatus.AuthPassed) {
-                    DefaultLogSink.getInstance().build("/_main/MainActivity").withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
+                    ARouter.getInstance().build("/_main/MainActivity").withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
                             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(activity);
                 } else if (status instanceof LoginStatus.LoginFailed) {
                     ToastUtils.show(((LoginStatus.LoginFailed) status).getReason());

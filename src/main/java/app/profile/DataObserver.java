@@ -30,7 +30,7 @@ import com.evdalio.ybds.wallet.withdraw.bank.bean.BankBean;
 import app.cache.MmkvStore;
 import app.log.Log2;
 import app.main.listeners.ContractDialogListener;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.user.UserManager;
 import app.util.ToastUtils;
 
@@ -258,7 +258,7 @@ public final class DataObserver implements Observer {
                 List<BankBean> banks = (List<BankBean>) o;
                 // With no bank card, navigation starts for result with request code 5.
                 if (banks.isEmpty()) {
-                    DefaultLogSink.getInstance().build("/bank/BankA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(activity, 5);
+                    ARouter.getInstance().build("/bank/BankA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(activity, 5);
                 } else {
                     // Only the first card is used. A card number longer than 4 characters shows
                     // its last 4, e.g. "6222021234567890" gives "(7890)". Shorter numbers are

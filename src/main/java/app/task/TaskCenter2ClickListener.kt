@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.evdalio.ybds.main.home.task.TaskCenter2Activity
 import kotlin.jvm.internal.Ref
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TaskCenter2ClickListener(val clickTimer: Ref.LongRef, val activity: TaskCenter2Activity) : View.OnClickListener {
     @Override
@@ -18,6 +18,6 @@ class TaskCenter2ClickListener(val clickTimer: Ref.LongRef, val activity: TaskCe
             return
         }
 
-        DefaultLogSink.getInstance().build("/_main/MainActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(activity)
+        ARouter.getInstance().build("/_main/MainActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(activity)
     }
 }

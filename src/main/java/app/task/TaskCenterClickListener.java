@@ -5,7 +5,7 @@ import android.view.View;
 import com.evdalio.ybds.R;
 import com.evdalio.ybds.main.home.task.TaskCenterActivity;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class TaskCenterClickListener implements View.OnClickListener {
     public final int value;
@@ -23,13 +23,13 @@ public final class TaskCenterClickListener implements View.OnClickListener {
         // page.
         switch (value) {
             case 0:
-                DefaultLogSink.getInstance().build("/wallet/walletActivity")
+                ARouter.getInstance().build("/wallet/walletActivity")
                         .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         .navigation(activity);
                 break;
             default:
                 case 1:
-                    DefaultLogSink.getInstance().build("/task/TaskCenter2")
+                    ARouter.getInstance().build("/task/TaskCenter2")
                             .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                             .navigation(activity);
                 break;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.evdalio.ybds.main.home.task.TaskCenterActivity
 import kotlin.jvm.internal.Ref
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TaskCenterClickListener2(val clickTimer: Ref.LongRef, val activity: TaskCenterActivity) : View.OnClickListener {
     @Override
@@ -18,6 +18,6 @@ class TaskCenterClickListener2(val clickTimer: Ref.LongRef, val activity: TaskCe
             return
         }
 
-        DefaultLogSink.getInstance().build("/_main/MainActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(activity)
+        ARouter.getInstance().build("/_main/MainActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(activity)
     }
 }

@@ -11,7 +11,7 @@ import app.di.ImEventHandler;
 import app.log.Log2;
 import http.ApiRequests;
 import observer.ResultObserver;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.Observable;
 import com.cq.lib.network.parsers.LeleApiResultParser;
 import com.cq.ybds.lib.base.BaseActivity;
@@ -99,7 +99,7 @@ public class UserManager {
         boolean logined = isLoggedIn();
         // Without a stored session, this opens the login screen and goes no further.
         if (!logined){
-            DefaultLogSink.getInstance().build("/login/LoginActivity")
+            ARouter.getInstance().build("/login/LoginActivity")
                     .withTransition(0,0)
                     .navigation();
             return;

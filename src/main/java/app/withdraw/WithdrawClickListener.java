@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evdalio.ybds.R;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.user.UserManager;
 
@@ -15,7 +15,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the master data's cash ratio to the withdraw route. getMasterData() must not
         // return null here.
-        DefaultLogSink.getInstance().build("/wallet/WithDraw")
+        ARouter.getInstance().build("/wallet/WithDraw")
                 .withString("cashRatio", UserManager.SingletonHolder.instance.getMasterData().getCashRatio())
                 .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 .navigation();

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdalio.ybds.features.major_assets.data.Article;
 import com.evdalio.ybds.features.major_assets.presentation.article.list.ArticlesListFragment;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the detail page for an article list item, with a shared-element transition from the item's
@@ -41,7 +41,7 @@ public final class ArticleItemClickListener implements View.OnClickListener {
                     (Activity) adapter.getContext(), holder.getView(2131296973), "article_image");
             // The detail page receives the article under the int extra "article_id"; the receiving
             // side must read the same key and type.
-            DefaultLogSink.getInstance().build("/assets/article_detail").withInt("article_id", article.getId())
+            ARouter.getInstance().build("/assets/article_detail").withInt("article_id", article.getId())
                     .withOptionsCompat(compat).navigation(fragment.requireContext());
         }
     }

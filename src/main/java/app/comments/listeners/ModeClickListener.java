@@ -2,7 +2,7 @@ package app.comments.listeners;
 
 import android.view.View;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ModeClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                DefaultLogSink.getInstance().build("/bind/BindBankA")
+                ARouter.getInstance().build("/bind/BindBankA")
                         .navigation();
                 break;
             }

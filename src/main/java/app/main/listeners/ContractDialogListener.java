@@ -6,7 +6,7 @@ import android.app.Dialog;
 import com.evdalio.ybds.main.MainActivity;
 import com.evdalio.ybds.main.view.ContractAlertDialog;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ContractDialogListener implements ContractAlertDialog.ContractListener {
     public final MainActivity activity;
@@ -23,6 +23,6 @@ public class ContractDialogListener implements ContractAlertDialog.ContractListe
     @Override
     public void onCancel(Dialog dialog) {
         dialog.dismiss();
-        DefaultLogSink.getInstance().build("/contract/show").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(this.activity, 6);
+        ARouter.getInstance().build("/contract/show").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(this.activity, 6);
     }
 }

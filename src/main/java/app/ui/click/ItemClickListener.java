@@ -6,7 +6,7 @@ import android.view.View;
 import com.evdalio.ybds.features.major_service.view.ServiceItemLayout;
 import com.evdalio.ybds.main.mine.MineF;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared listeners with no state, chosen by kind. Kind 0 passes the click to ServiceItemLayout.
@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 int flag = MineF.DEFAULT_FLAG;
-                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation();
+                ARouter.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation();
                 return;
         }
     }

@@ -15,7 +15,7 @@ import com.evdalio.ybds.view.AppleStyleBottomSheetDialog;
 import java.util.Objects;
 
 import checks.ArgChecks;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One listener for four actions chosen by kind. target and argument are cast to the types that
@@ -62,7 +62,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Marks the message read before navigating, then redraws the whole list so the
                 // change shows on return.
                 messageBean.setUnread(0);
-                DefaultLogSink.getInstance().build("/follow/FollowListActivity").withTransition(0, 0).navigation();
+                ARouter.getInstance().build("/follow/FollowListActivity").withTransition(0, 0).navigation();
                 messageAdapter.notifyDataSetChanged();
                 return;
             default:

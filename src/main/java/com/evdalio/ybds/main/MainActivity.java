@@ -47,7 +47,7 @@ import app.profile.DataObserver;
 import member.ActivityMemberHelper;
 import member.MemberVarExt;
 import member.SupportFragmentMemberHelper;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 import rx.AutoDisposeHelper;
 import app.user.UserManager;
 import util.StringUtils;
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
                 if (videoList != null && videoList.size() > 0) {
                     LocalMedia selectedVideo = videoList.get(0);
-                    DefaultLogSink.getInstance()
+                    ARouter.getInstance()
                             .build("/assets/add_video")
                             .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                             .withParcelable("video", selectedVideo)

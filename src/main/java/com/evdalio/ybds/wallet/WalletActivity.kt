@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cq.ybds.lib.base.BaseActivity
 import com.evdalio.ybds.databinding.ActivityWalletBinding
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 import app.user.UserManager
 
 @Route(path = "/wallet/walletActivity")
@@ -33,7 +33,7 @@ class WalletActivity : BaseActivity() {
                 "提现设置为空，请联系客服后重试".showToast()
                 return@setOnClickListener
             }
-            DefaultLogSink.getInstance().build("/wallet/WithDraw")
+            ARouter.getInstance().build("/wallet/WithDraw")
                 .withString("cashRatio", cashRatio)
                 .navigation(this, defaultCode)
         }
@@ -44,7 +44,7 @@ class WalletActivity : BaseActivity() {
             finish()
         }
         binding.tvDetail.setOnClickListener {
-            DefaultLogSink.getInstance().build("/wallet/WithDrawDetail")
+            ARouter.getInstance().build("/wallet/WithDrawDetail")
                 .navigation()
         }
     }

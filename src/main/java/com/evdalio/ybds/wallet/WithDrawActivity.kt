@@ -19,7 +19,7 @@ import com.evdalio.ybds.wallet.withdraw.bank.bean.BankBean
 import com.evdalio.ybds.wallet.wm.WithDrawViewModel
 import http.ApiRequests
 import io.reactivex.Observable
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/wallet/WithDraw")
 @SuppressLint("SetTextI18n")
@@ -76,14 +76,14 @@ class WithDrawActivity : BaseActivity() {
             }
 
             override fun onRightClick() {
-                DefaultLogSink.getInstance().build("/wallet/WithDrawDetail")
+                ARouter.getInstance().build("/wallet/WithDrawDetail")
                     .withTransition(R.anim.app_anim_slide_full_v, R.anim.app_anim_stay_alpha_250)
                     .navigation()
             }
         })
 
         binding.contentLayout.setOnClickListener {
-            DefaultLogSink.getInstance().build(RoutePath.KEY_WITHDRAW_BANK_ACTIVITY)
+            ARouter.getInstance().build(RoutePath.KEY_WITHDRAW_BANK_ACTIVITY)
                 .withTransition(R.anim.app_anim_slide_full_v, R.anim.app_anim_stay_alpha_250)
                 .navigation(this, 5)
         }

@@ -24,14 +24,14 @@ public final class b implements View.OnClickListener {
                 com.evdalio.ybds.main.message.bean.MessageBean bean = (com.evdalio.ybds.main.message.bean.MessageBean) this.c;
                 // Marks the category read before navigating, then redraws the list so the badge is gone on return.
                 bean.setUnread(0);
-                router.DefaultLogSink.getInstance().build("/recommend/RecommendListActivity").withTransition(0, 0).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/recommend/RecommendListActivity").withTransition(0, 0).navigation();
                 adapter.notifyDataSetChanged();
                 return;
             }
             case 7: {
                 app.report.ReportOptionAdapter adapter = (app.report.ReportOptionAdapter) this.b_3;
                 // The chosen reason goes to the commit screen as the report type.
-                router.DefaultLogSink.getInstance().build("/commit/ReportCommitActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/commit/ReportCommitActivity")
                         .withString("type", (String) this.c)
                         .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
                         .navigation(adapter.activity, 1);

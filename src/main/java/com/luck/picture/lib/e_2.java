@@ -47,7 +47,7 @@ public final class e_2 implements View.OnClickListener {
                 com.evdalio.ybds.main.message.bean.MessageBean bean = (com.evdalio.ybds.main.message.bean.MessageBean) this.c;
                 // Marks the category read before navigating, then redraws the list so the badge is gone on return.
                 bean.setUnread(0);
-                router.DefaultLogSink.getInstance().build("/system/SystemListActivity").withTransition(0, 0).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/system/SystemListActivity").withTransition(0, 0).navigation();
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -25,7 +25,7 @@ public final class f_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
                         (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
                 // Request code 2 identifies the chosen service when this screen returns.
-                router.DefaultLogSink.getInstance().build("/assets/choose_service").navigation(activity, 2);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/assets/choose_service").navigation(activity, 2);
                 return;
             }
             case 12: {

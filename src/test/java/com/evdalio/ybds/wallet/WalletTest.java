@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.user.UserManager;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WalletTest extends AppTest {
 
@@ -37,7 +37,7 @@ public class WalletTest extends AppTest {
         UserManager.instance().fetchMasterData().subscribe();
         idleUntil(() -> UserManager.instance().masterData != null);
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/wallet/walletActivity")
+        ARouter.getInstance().build("/wallet/walletActivity")
                 .withString("cashRatio", UserManager.instance().masterData.getCashRatio()).navigation(app);
         return Robolectric.buildActivity(WalletActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
@@ -108,12 +108,12 @@ public class WalletTest extends AppTest {
         wallet.earn("13800000302", 50);
         signIn("13800000302", 1);
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/wallet/WithDraw").navigation(app);
+        ARouter.getInstance().build("/wallet/WithDraw").navigation(app);
         WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         int before = server.requests.size();
         submit(withdraw, "10", "请选择银行卡");
 
-        DefaultLogSink.getInstance().build("/bind/BindBankA").navigation(app);
+        ARouter.getInstance().build("/bind/BindBankA").navigation(app);
         BindA bind = Robolectric.buildActivity(BindA.class, shadowOf(app).getNextStartedActivity()).setup().get();
         bind.nameInput.setText("李四");
         bind.findViewById(R.id.btnBind).performClick();

@@ -1,7 +1,7 @@
 package com.evdalio.ybds.features.authentication
 
 import android.app.Activity
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the certification wizard: a first submission, or a new one after a refusal, whose OK
@@ -10,10 +10,10 @@ import router.DefaultLogSink
 object AuthNavigator {
 
     fun startAuthSubmitActivity(activity: Activity) {
-        DefaultLogSink.getInstance().build("/Auth/InputInfo").navigation(activity)
+        ARouter.getInstance().build("/Auth/InputInfo").navigation(activity)
     }
 
     fun startAuth(activity: Activity) {
-        DefaultLogSink.getInstance().build("/Auth/InputInfo").withBoolean("isReAuth", true).navigation(activity, 102)
+        ARouter.getInstance().build("/Auth/InputInfo").withBoolean("isReAuth", true).navigation(activity, 102)
     }
 }

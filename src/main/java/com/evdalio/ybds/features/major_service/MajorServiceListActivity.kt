@@ -9,7 +9,7 @@ import com.evdalio.ybds.R
 import com.evdalio.ybds.databinding.ActivityMajorServiceListBinding
 import com.evdalio.ybds.features.major_service.fragment.ServiceListFragment
 import com.evdalio.ybds.view.CustomTitleLayout
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/major_service/list")
 class MajorServiceListActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class MajorServiceListActivity : BaseActivity() {
             }
 
             override fun onRightClick() {
-                DefaultLogSink.getInstance().build("/major_service/add")
+                ARouter.getInstance().build("/major_service/add")
                     .withTransition(R.anim.push_bottom_in_animation, R.anim.push_keep_animation)
                     .navigation(
                         this@MajorServiceListActivity,

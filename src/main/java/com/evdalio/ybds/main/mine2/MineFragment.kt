@@ -17,7 +17,7 @@ import app.mine.MineAssetsClickListener
 import app.mine.MineInviteClickListener
 import app.mine.MineOrderClickListener
 import app.mine.MineWalletClickListener
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 我的
@@ -94,7 +94,7 @@ class MineFragment : androidx.fragment.app.Fragment() {
                 }
                 override fun onCancel(dialog: Dialog) {
                     dialog.dismiss()
-                    DefaultLogSink.getInstance().build("/contract/show").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(requireContext())
+                    ARouter.getInstance().build("/contract/show").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation(requireContext())
                 }
             }).show()
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evdalio.ybds.R;
 import com.evdalio.ybds.order.bean.OrderBean;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the details screen of the order a list row shows, passing its order number as "order_num".
@@ -19,7 +19,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DefaultLogSink.getInstance().build("/details/OderDetailsActivity")
+        ARouter.getInstance().build("/details/OderDetailsActivity")
                 .withString("order_num", bean.getOrder_sn())
                 .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 .navigation(view.getContext());

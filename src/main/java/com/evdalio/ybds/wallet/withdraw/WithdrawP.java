@@ -21,7 +21,7 @@ import http.ApiRequests;
 
 import parse.ResponseFunctions;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.ToastUtils;
 
@@ -64,7 +64,7 @@ public class WithdrawP extends XPresenter<WithdrawC$View> implements WithdrawPre
                     // No bound card, so the bank screen opens with request code 5.
                     // WithdrawA.onActivityResult picks up the returned card.
                     if(model.size() == 0){
-                         DefaultLogSink.getInstance().build("/bank/BankA")
+                         ARouter.getInstance().build("/bank/BankA")
                             .navigation(view.getActivity(), 5);
                     } else{
                         // The first card in the list is selected by default.

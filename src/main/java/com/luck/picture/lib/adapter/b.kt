@@ -42,7 +42,7 @@ import com.evdalio.ybds.wallet.WalletActivity
 import com.evdalio.ybds.wallet.withdraw.WithdrawA
 import com.evdalio.ybds.wallet.withdraw.bind.BindA
 import com.evdalio.ybds.web.WebViewA
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 import app.live.LiveRoomListener
 import app.log.Log2
 import app.mine.ServiceClickAction
@@ -137,7 +137,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             8 -> {
                 val activity = b_3 as AddArticleActivity
                 // Request code 1 identifies the result when this screen returns.
-                DefaultLogSink.getInstance().build("/assets/choose_tricks").navigation(activity, 1)
+                ARouter.getInstance().build("/assets/choose_tricks").navigation(activity, 1)
             }
             9 -> {
                 val fragment = b_3 as CommentsBottomSheetDialog
@@ -198,7 +198,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             18 -> {
                 val activity = b_3 as SettingsActivity
-                DefaultLogSink.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+                ARouter.getInstance().build("/person/PersonA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity)
             }
             19 -> {
@@ -230,7 +230,7 @@ class b(@JvmField val b_3: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             20 -> {
                 val activity = b_3 as WalletActivity
-                DefaultLogSink.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+                ARouter.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity)
             }
             21 -> {

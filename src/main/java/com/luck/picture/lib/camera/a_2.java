@@ -85,7 +85,7 @@ public final class a_2 implements View.OnClickListener {
                 checks.ArgChecks.checkNotNullParameter(failedActivity, "this$0");
                 // Request code 102 identifies the re-authentication result. This activity finishes
                 // right after starting the input screen.
-                router.DefaultLogSink.getInstance().build("/Auth/InputInfo")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Auth/InputInfo")
                         .withBoolean("isReAuth", true)
                         .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
                         .navigation(failedActivity, 102);
@@ -139,7 +139,7 @@ public final class a_2 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    router.DefaultLogSink.getInstance().build("/assets/previewVideo")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/assets/previewVideo")
                             .withString("videoUrl", activity.videoUrl)
                             .withString("coverUrl", activity.coverUrl)
                             .withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
@@ -235,7 +235,7 @@ public final class a_2 implements View.OnClickListener {
                 checks.ArgChecks.checkNotNullParameter(fragment, "this$0");
                 // The unread badge count is reset to zero before the message screen opens.
                 fragment.getViewModel().unreadCount.postValue(0L);
-                router.DefaultLogSink.getInstance()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .build("/message/MessageActivity")
                         .withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.slide_out_left)
                         .navigation(fragment.requireActivity());
@@ -386,7 +386,7 @@ public final class a_2 implements View.OnClickListener {
                 app.user.TokenCache.SingletonHolder.instance.clearToken();
                 app.user.UserManager.SingletonHolder.instance.logout();
                 settingsActivity.finish();
-                router.DefaultLogSink.getInstance()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .build("/login/LoginActivity")
                         .withTransition(com.evdalio.ybds.R.anim.fade_in, com.evdalio.ybds.R.anim.fade_out)
                         .withFlags(67108864)

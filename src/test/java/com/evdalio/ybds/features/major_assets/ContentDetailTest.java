@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.user.UserManager;
 import backend.ContentEndpoints;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 import xyz.doikki.videoplayer.player.VideoView;
 
 public class ContentDetailTest extends ContentCase {
@@ -55,7 +55,7 @@ public class ContentDetailTest extends ContentCase {
         row.put("masterInfo", Map.of("master_id", stored.get("master_id"), "name", "张大师", "master_avatar", "", "fans_num", 0));
         Video video = new Gson().fromJson(new Gson().toJson(row), Video.class);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DefaultLogSink.getInstance().build("/assets/video_detail").withParcelable("video", video).navigation(from);
+        ARouter.getInstance().build("/assets/video_detail").withParcelable("video", video).navigation(from);
         VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         TextView comments = detail.findViewById(R.id.titleText);
         idleUntil(() -> count.equals(comments.getText().toString()));
@@ -134,7 +134,7 @@ public class ContentDetailTest extends ContentCase {
         content.reviewArticle(id, 1, "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> UserManager.instance().masterData != null);
-        DefaultLogSink.getInstance().build("/assets/article_detail").withInt("article_id", id).navigation(main);
+        ARouter.getInstance().build("/assets/article_detail").withInt("article_id", id).navigation(main);
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         idleUntil(() -> detail.getArticle() != null);

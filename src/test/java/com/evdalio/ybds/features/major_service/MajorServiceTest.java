@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MajorServiceTest extends AppTest {
 
     private static MajorServiceListActivity openList() {
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/major_service/list").navigation(app);
+        ARouter.getInstance().build("/major_service/list").navigation(app);
         return Robolectric.buildActivity(MajorServiceListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 

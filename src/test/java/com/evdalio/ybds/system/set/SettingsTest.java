@@ -19,13 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.cache.MmkvStore;
 import app.user.UserManager;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SettingsTest extends AppTest {
 
     private static SettingsActivity openSettings() {
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/set/SetA").navigation(app);
+        ARouter.getInstance().build("/set/SetA").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
     }

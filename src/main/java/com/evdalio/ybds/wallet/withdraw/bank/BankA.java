@@ -24,7 +24,7 @@ import app.params.ApiPaths;
 import http.ApiRequests;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import parse.ResponseFunctions;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 import rx.AutoDisposeHelper;
 
 /**
@@ -69,7 +69,7 @@ public class BankA extends BaseActivity {
         bankList.setAdapter(adapter);
 
         findViewById(R.id.btnAddBank).setOnClickListener(v ->
-                DefaultLogSink.getInstance().build("/bind/BindBankA").navigation(this, REQUEST_BIND));
+                ARouter.getInstance().build("/bind/BindBankA").navigation(this, REQUEST_BIND));
 
         loadBanks();
     }

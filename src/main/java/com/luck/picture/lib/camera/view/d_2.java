@@ -61,7 +61,7 @@ public final class d_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity activity =
                         (com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity) this.b_3;
                 // Request code 2 identifies the chosen service when this screen returns.
-                router.DefaultLogSink.getInstance().build("/assets/choose_service").navigation(activity, 2);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/assets/choose_service").navigation(activity, 2);
                 return;
             }
             case 14: {
@@ -78,7 +78,7 @@ public final class d_2 implements View.OnClickListener {
                             .imageEngine(imageloader.GlideEngine.createGlideEngine())
                             .forResult(1);
                 } else if (id == com.evdalio.ybds.R.id.vip) {
-                    router.DefaultLogSink.getInstance().build("/assets/add_article")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/assets/add_article")
                             .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
                             .navigation(activity);
                 }

@@ -34,7 +34,7 @@ public final class e_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
                         (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
                 // Request code 1 identifies the chosen trick when this screen returns.
-                router.DefaultLogSink.getInstance().build("/assets/choose_tricks").navigation(activity, 1);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/assets/choose_tricks").navigation(activity, 1);
                 return;
             }
             case 12: {
@@ -79,7 +79,7 @@ public final class e_2 implements View.OnClickListener {
                 // The task centre's avatar opens the master's own profile.
                 com.evdalio.ybds.main.home.task.TaskCenterActivity activity =
                         (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
-                router.DefaultLogSink.getInstance().build("/person/PersonA")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/person/PersonA")
                         .withTransition(com.evdalio.ybds.R.anim.slide_in_right, com.evdalio.ybds.R.anim.slide_out_left)
                         .navigation(activity);
                 return;

@@ -36,7 +36,7 @@ import java.util.Map;
 import app.contract.SignContractDialogCallback;
 import app.user.UserManager;
 import http.ApiRequests;
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ContractTest extends AppTest {
 
@@ -61,7 +61,7 @@ public class ContractTest extends AppTest {
         UserManager.instance().fetchMasterData().subscribe();
         idleUntil(() -> UserManager.instance().masterData != null);
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/contract/show").navigation(app);
+        ARouter.getInstance().build("/contract/show").navigation(app);
         ShowContractActivity show = Robolectric.buildActivity(ShowContractActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowWebView page = shadowOf((android.webkit.WebView) show.findViewById(R.id.webview));
         assertEquals("https://contract-h5.example/contract?date=" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "&partyB=" + Uri.encode("王明"),
@@ -106,7 +106,7 @@ public class ContractTest extends AppTest {
 
         // As Mine opens it for a signed master.
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/contract/show").withInt("time", time).withBoolean("hasSigned", true).navigation(app);
+        ARouter.getInstance().build("/contract/show").withInt("time", time).withBoolean("hasSigned", true).navigation(app);
         ShowContractActivity show = Robolectric.buildActivity(ShowContractActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowWebView page = shadowOf((android.webkit.WebView) show.findViewById(R.id.webview));
         Map<String, String> headers = page.getLastAdditionalHttpHeaders();

@@ -24,13 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TaskCenterTest extends AppTest {
 
     private static TaskCenterActivity openTaskCenter() {
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/task/TaskCenterA").navigation(app);
+        ARouter.getInstance().build("/task/TaskCenterA").navigation(app);
         TaskCenterActivity activity = Robolectric.buildActivity(TaskCenterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idleUntil(() -> activity.getSignAdapter().getItemCount() == 7 && activity.getBinding().taskList.getChildCount() > 3);
         return activity;

@@ -19,14 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AccountCancellationTest extends AppTest {
 
     @Test
     public void theButtonIsEnabledOnlyAfterTheRulesWereShownTenSeconds() {
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/system/AccountCancellation").navigation(app);
+        ARouter.getInstance().build("/system/AccountCancellation").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         AccountCancellationActivity activity = Robolectric.buildActivity(AccountCancellationActivity.class, intent).setup().get();
         assertEquals("https://h5.service.example/logoutTeaRule", shadowOf(activity.getBinding().webView).getLastLoadedUrl());

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import router.DefaultLogSink;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class InviteTest extends AppTest {
 
@@ -24,7 +24,7 @@ public class InviteTest extends AppTest {
         wallet.inviteeJoined("13800000601", "小红");
         signIn("13800000601", 1);
         Application app = RuntimeEnvironment.getApplication();
-        DefaultLogSink.getInstance().build("/invite/InviteA").navigation(app);
+        ARouter.getInstance().build("/invite/InviteA").navigation(app);
         InviteA activity = Robolectric.buildActivity(InviteA.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
         idleUntil(() -> activity.adapter.getItemCount() == 2 && activity.tipView.tips != null);

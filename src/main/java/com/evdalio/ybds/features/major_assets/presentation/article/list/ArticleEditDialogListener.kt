@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evdalio.ybds.features.major_assets.data.Article
 import com.evdalio.ybds.view.AppleStyleBottomSheetDialog
-import router.DefaultLogSink
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * onShare opens the delete confirmation, and onCancel navigates to the add-article screen.
@@ -26,7 +26,7 @@ class ArticleEditDialogListener(
     override fun onCancel(dialog: Dialog) {
         // Passes the whole article under "editArticle" via withParcelable. This requires Article
         // to be Parcelable.
-        DefaultLogSink.getInstance()
+        ARouter.getInstance()
             .build("/assets/add_article")
             .withParcelable(
                 "editArticle", article

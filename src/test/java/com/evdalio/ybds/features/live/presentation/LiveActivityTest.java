@@ -85,7 +85,10 @@ public class LiveActivityTest extends AppTest {
         ((EditText) activity.findViewById(R.id.edit_text)).setText(title);
         activity.findViewById(R.id.fourth_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        idleUntil(() -> live.room(tel).live && liveRequests().get(liveRequests().size() - 1).equals("getRoomInfo"));
+        idleUntil(() -> {
+            List<String> calls = liveRequests();
+            return live.room(tel).live && calls.get(calls.size() - 1).equals("getRoomInfo");
+        });
         return (MasterLiveRoomFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 

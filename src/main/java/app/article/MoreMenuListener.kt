@@ -19,7 +19,7 @@ class MoreMenuListener(
     /**
      * showLoading runs before the request. On failure, ShareCallback.onError hides it again.
      */
-    override fun onCancel(dialog: Dialog) {
+    override fun onMainAction(dialog: Dialog) {
         val articleId = articleInfo.article_id
         activity.showLoading()
         val params = HashMap<String, Any>()
@@ -37,7 +37,7 @@ class MoreMenuListener(
      * Nothing is deleted here. The request is sent only when the alert is confirmed, in
      * DeleteConfirmListener.
      */
-    override fun onShare(dialog: Dialog) {
+    override fun onDelete(dialog: Dialog) {
         val deleteListener = DeleteConfirmListener(activity, articleInfo)
         AppleStyleAlertDialog(
             activity,

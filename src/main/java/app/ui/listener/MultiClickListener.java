@@ -70,11 +70,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 AppleStyleBottomSheetDialog.OnSheetActionListener onSheetActionListener = (AppleStyleBottomSheetDialog.OnSheetActionListener) this.argument;
                 int style = AppleStyleBottomSheetDialog.DEFAULT_STYLE;
                 ArgChecks.checkNotNull(appleStyleBottomSheetDialog, "this$0");
-                // Dismisses the sheet first. The share callback runs only when a listener was
+                // Dismisses the sheet first. The delete callback runs only when a listener was
                 // given, and it receives the dismissed dialog.
                 appleStyleBottomSheetDialog.dismiss();
                 if (onSheetActionListener != null) {
-                    onSheetActionListener.onShare(appleStyleBottomSheetDialog);
+                    onSheetActionListener.onDelete(appleStyleBottomSheetDialog);
                     return;
                 }
                 return;

@@ -50,19 +50,20 @@ class AppleStyleBottomSheetDialog(
         colletionLayout.setOnClickListener {
             // The listener is nullable. When it is null these taps do nothing, while cancel still
             // dismisses.
-            listener?.onShare(this)
+            listener?.onDelete(this)
         }
         cancelLayout.setOnClickListener {
             dismiss()
         }
         shareLayout.setOnClickListener {
-            listener?.onCancel(this)
+            listener?.onMainAction(this)
         }
 
     }
 
+    /** onMainAction answers the first item, labelled title1; onDelete answers the delete item. */
     interface OnSheetActionListener{
-        fun onShare(dialog: Dialog)
-        fun onCancel(dialog: Dialog)
+        fun onDelete(dialog: Dialog)
+        fun onMainAction(dialog: Dialog)
     }
 }

@@ -8,14 +8,14 @@ import com.evdalio.ybds.view.AppleStyleBottomSheetDialog
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * onShare opens the delete confirmation, and onCancel navigates to the add-article screen.
+ * onDelete opens the delete confirmation, and onMainAction navigates to the add-article screen.
  */
 class ArticleEditDialogListener(
     private val article: Article,
     private val fragment: ArticlesListFragment,
     private val adapter: BaseQuickAdapter<Article, BaseViewHolder>
 ) : AppleStyleBottomSheetDialog.OnSheetActionListener {
-    override fun onShare(dialog: Dialog) {
+    override fun onDelete(dialog: Dialog) {
         ArticlesListFragment.confirmDelete(
             fragment = fragment,
             position = adapter.getItemPosition(article),
@@ -23,7 +23,7 @@ class ArticleEditDialogListener(
         )
     }
 
-    override fun onCancel(dialog: Dialog) {
+    override fun onMainAction(dialog: Dialog) {
         // Passes the whole article under "editArticle" via withParcelable. This requires Article
         // to be Parcelable.
         ARouter.getInstance()

@@ -14,14 +14,14 @@ import ui.listeners.ShareCallback
 import java.util.HashMap
 
 /**
- * onShare opens the delete confirmation, and onCancel requests share info.
+ * onDelete opens the delete confirmation, and onMainAction requests share info.
  */
 class ArticleShareDialogListener(
     private val fragment: ArticlesListFragment,
     private val article: Article,
     private val adapter: BaseQuickAdapter<Article, BaseViewHolder>
 ) : AppleStyleBottomSheetDialog.OnSheetActionListener {
-    override fun onShare(dialog: Dialog) {
+    override fun onDelete(dialog: Dialog) {
         ArticlesListFragment.confirmDelete(
             fragment = fragment,
             position = adapter.getItemPosition(article),
@@ -29,7 +29,7 @@ class ArticleShareDialogListener(
         )
     }
 
-    override fun onCancel(dialog: Dialog) {
+    override fun onMainAction(dialog: Dialog) {
         val inviterType = 5
         val articleId = article.id
 

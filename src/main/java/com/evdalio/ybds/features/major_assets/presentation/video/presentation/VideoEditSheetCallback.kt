@@ -8,12 +8,12 @@ import com.evdalio.ybds.view.AppleStyleBottomSheetDialog
 class VideoEditSheetCallback(private val video: Video, private val fragment: VideoListFragment, private val adapter: VideoListAdapter):
     AppleStyleBottomSheetDialog.OnSheetActionListener {
 
-    override fun onShare(dialog: Dialog) {
+    override fun onDelete(dialog: Dialog) {
         // The position is resolved when tapped, not when the sheet was created.
         VideoListFragment.showDeleteDialog(fragment, adapter.getItemPosition(video), video)
     }
 
-    override fun onCancel(dialog: Dialog) {
+    override fun onMainAction(dialog: Dialog) {
         // Opens the same edit route as tapping a status-2 row, passing the video as "editVideo".
         ARouter.getInstance().build("/assets/add_video").withParcelable("editVideo", video).navigation(fragment.requireContext())
     }

@@ -15,14 +15,14 @@ class VideoShareSheetCallback(
     private val video: Video,
     private val adapter: VideoListAdapter
 ) : AppleStyleBottomSheetDialog.OnSheetActionListener {
-    override fun onShare(dialog: Dialog) {
+    override fun onDelete(dialog: Dialog) {
         // The position is looked up when tapped, so it reflects rows removed since this sheet was
         // built.
         val position = adapter.getItemPosition(video)
         VideoListFragment.showDeleteDialog(fragment, position, video)
     }
 
-    override fun onCancel(dialog: Dialog) {
+    override fun onMainAction(dialog: Dialog) {
         val id = video.id.toString()
         // The loading dialog is shown before the request. The request sends id as a string and
         // inviter_type as the Int 3. ShareCallback receives the parsed ShareModel.

@@ -1,6 +1,7 @@
 package app.live;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.camera.core.b0_2;
 import androidx.lifecycle.Observer;
@@ -98,9 +99,9 @@ public final class DataObserver implements Observer {
                 // hides it and a null list leaves it as it was.
                 if (notice_list != null) {
                     if (notice_list.isEmpty()) {
-                        homeFragment.getBinding().noticeMarquee.setVisibility(8);
+                        homeFragment.getBinding().noticeMarquee.setVisibility(View.GONE);
                     } else {
-                        homeFragment.getBinding().noticeMarquee.setVisibility(0);
+                        homeFragment.getBinding().noticeMarquee.setVisibility(View.VISIBLE);
                         homeFragment.getBinding().noticeMarquee.setTimeSpeed(50);
                         ArrayList arrayList2 = new ArrayList();
                         for (NoticeList noticeList : notice_list) {

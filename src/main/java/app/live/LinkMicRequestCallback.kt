@@ -1,5 +1,6 @@
 package app.live
 
+import com.evdalio.ybds.R
 import android.widget.Toast
 import app.util.ToastUtils
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.widget.LinkMicListDialog
@@ -17,18 +18,18 @@ class LinkMicRequestCallback(
         // While link-mic is busy, agreeing does nothing except show a toast. No response is sent
         // and the request stays in the dialog.
         if (fragment.pkBusy) {
-            Toast.makeText(dialog.context, 2131821048, Toast.LENGTH_SHORT).show()
+            Toast.makeText(dialog.context, R.string.live_link_mic_pk_busy, Toast.LENGTH_SHORT).show()
             return
         }
         // At most three link-mic members are allowed. A fourth agree is refused before any
         // response is sent.
         if (fragment.anchorIds.size >= 3) {
-            ToastUtils.show(2131821083)
+            ToastUtils.show(R.string.live_link_mic_limit)
             return
         }
         // The request is answered first. Then the entry is removed, the dialog is closed and the
         // list is refreshed.
-        fragment.getRoom().responseJoinAnchor(item.userId, true, fragment.getString(2131820996))
+        fragment.getRoom().responseJoinAnchor(item.userId, true, fragment.getString(R.string.live_link_mic_accept_reason))
         dialog.removeMemberEntity(item.userId)
         dialog.dismiss()
         fragment.refreshLinkMic()
@@ -36,7 +37,7 @@ class LinkMicRequestCallback(
     }
 
     override fun onItemReject(item: LinkMicListDialog.MemberEntity) {
-        val rejectText = fragment.getString(2131821005)
+        val rejectText = fragment.getString(R.string.live_link_mic_refuse_reason)
         fragment.getRoom().responseJoinAnchor(item.userId, false, rejectText)
         dialog.removeMemberEntity(item.userId)
         dialog.dismiss()

@@ -1,5 +1,6 @@
 package app.live;
 
+import com.evdalio.ybds.R;
 import android.content.DialogInterface;
 
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomDef;
@@ -24,7 +25,7 @@ public final class PkAcceptClickListener implements DialogInterface.OnClickListe
         // While a PK is running, the dialog stays open and no response is sent, so the request can
         // still be rejected.
         if (fragment.isLinkMicAccepted) {
-            ToastUtils.show(2131821039);
+            ToastUtils.show(R.string.live_pk_link_mic_busy);
         } else {
             dialog.dismiss();
             fragment.getRoom().responseRoomPK(userInfo.userId, true, "");

@@ -1,5 +1,6 @@
 package app.live;
 
+import com.evdalio.ybds.R;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -32,11 +33,11 @@ public final class PkInviteResultCallback implements TRTCLiveRoomCallback.Action
         ViewsKt.hide(textView);
         // -2 gets its own message, separate from other non-zero failures; 0 is success.
         if (i == -2) {
-            ToastUtils.show(2131820999);
+            ToastUtils.show(R.string.live_pk_rejected);
         } else if (i != 0) {
-            ToastUtils.show(2131821006);
+            ToastUtils.show(R.string.live_pk_failed);
         } else {
-            ToastUtils.show(2131820998);
+            ToastUtils.show(R.string.live_pk_accepted);
         }
         dialog.dismiss();
     }

@@ -1,5 +1,6 @@
 package app.live;
 
+import com.evdalio.ybds.R;
 import android.content.DialogInterface;
 
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomDef;
@@ -22,6 +23,6 @@ public final class PkRejectClickListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         // Rejects with a fixed reason from resources. Unlike accept, this is sent even while a PK
         // is in progress.
-        fragment.getRoom().responseRoomPK(userInfo.userId, false, fragment.getString(2131821004));
+        fragment.getRoom().responseRoomPK(userInfo.userId, false, fragment.getString(R.string.live_pk_refuse_reason));
     }
 }

@@ -1,5 +1,6 @@
 package app.live
 
+import com.evdalio.ybds.R
 import app.extensions.show
 import com.tencent.qcloud.tim.tuikit.live.component.common.SelectMemberView
 import com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment
@@ -18,7 +19,7 @@ class SelectMemberCallback(
         // right away, without waiting for the reply.
         fragment.getRoom().requestRoomPK(item.roomId, item.userId, 15, PkInviteResultCallback(fragment, view))
         view.dismiss()
-        fragment.binding.stateTips.setText(2131821080)
+        fragment.binding.stateTips.setText(R.string.live_pk_waiting)
         fragment.binding.stateTips.show()
     }
 

@@ -3,6 +3,7 @@ package app.observer;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -91,12 +92,12 @@ public final class LiveDataObserver implements Observer {
                 List list = (List) obj;
                 fragment.getBinding().refreshLayout.finishLoadMore();
                 if (list.isEmpty()) {
-                    fragment.getBinding().textView.setVisibility(0);
+                    fragment.getBinding().textView.setVisibility(View.VISIBLE);
                     fragment.getBinding().textView.setText("没有已下架的服务");
-                    fragment.getBinding().recyclerView.setVisibility(8);
+                    fragment.getBinding().recyclerView.setVisibility(View.GONE);
                 } else {
-                    fragment.getBinding().textView.setVisibility(8);
-                    fragment.getBinding().recyclerView.setVisibility(0);
+                    fragment.getBinding().textView.setVisibility(View.GONE);
+                    fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     fragment.getMAdapter().setList(null);
                     for (ServiceItem item : (List<ServiceItem>) list) {
                         fragment.getMAdapter().addData(item);
@@ -109,9 +110,9 @@ public final class LiveDataObserver implements Observer {
                 Long count = (Long) obj;
                 long longValue = count;
                 if (longValue == 0L) {
-                    fragment.getBinding().messageBadge.setVisibility(8);
+                    fragment.getBinding().messageBadge.setVisibility(View.GONE);
                 } else {
-                    fragment.getBinding().messageBadge.setVisibility(0);
+                    fragment.getBinding().messageBadge.setVisibility(View.VISIBLE);
                     String text = longValue > 99L ? "99+" : "" + longValue;
                     fragment.getBinding().messageBadge.setText(text);
                 }

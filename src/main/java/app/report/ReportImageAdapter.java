@@ -1,5 +1,6 @@
 package app.report;
 
+import com.evdalio.ybds.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -29,21 +30,21 @@ public class ReportImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewHold
         // A null bean leaves the row exactly as it was last bound.
         if (!(imageBean == null)) {
             // That text view shows only on the footer, e.g. "2/4" when getNum is 2.
-            baseViewHolder.setGone(2131297745, !imageBean.isFooter());
+            baseViewHolder.setGone(R.id.tv_num, !imageBean.isFooter());
             if (imageBean.isFooter()) {
-                baseViewHolder.setText(2131297745, String.format("%d/4", new Object[]{Integer.valueOf(imageBean.getNum())}));
-                baseViewHolder.setImageResource(2131296918, 2131231240);
-                baseViewHolder.setGone(2131296462, true);
-                baseViewHolder.getView(2131296462).setOnClickListener(null);
+                baseViewHolder.setText(R.id.tv_num, String.format("%d/4", new Object[]{Integer.valueOf(imageBean.getNum())}));
+                baseViewHolder.setImageResource(R.id.iv_image, R.drawable.img_report_image_def);
+                baseViewHolder.setGone(R.id.iv_delete, true);
+                baseViewHolder.getView(R.id.iv_delete).setOnClickListener(null);
                 baseViewHolder.itemView.setOnClickListener(new com.luck.picture.lib.camera.view.e_2(this, 21));
                 // Returning here keeps the path-based image setup below off the footer.
                 return;
             }
-            imageView = (ImageView) baseViewHolder.getView(2131296918);
-            ImageUtils.loadImageWithPlaceholder(getContext(), imageView, imageBean.getPath(), 2131231240);
+            imageView = (ImageView) baseViewHolder.getView(R.id.iv_image);
+            ImageUtils.loadImageWithPlaceholder(getContext(), imageView, imageBean.getPath(), R.drawable.img_report_image_def);
             // This view is hidden when the path is empty, and its listener carries this bean.
-            baseViewHolder.setGone(2131296462, TextUtils.isEmpty(imageBean.getPath()));
-            baseViewHolder.getView(2131296462).setOnClickListener(new com.luck.picture.lib.b(this, imageBean, 8));
+            baseViewHolder.setGone(R.id.iv_delete, TextUtils.isEmpty(imageBean.getPath()));
+            baseViewHolder.getView(R.id.iv_delete).setOnClickListener(new com.luck.picture.lib.b(this, imageBean, 8));
             baseViewHolder.itemView.setOnClickListener(new com.luck.picture.lib.adapter.b(this, 16));
         }
     }

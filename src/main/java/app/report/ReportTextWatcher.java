@@ -1,5 +1,6 @@
 package app.report;
 
+import com.evdalio.ybds.R;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,7 +24,7 @@ public class ReportTextWatcher implements TextWatcher {
         int length = editable.toString().length();
         this.activity.binding.hintText.setText(String.format("%s/200", Integer.valueOf(editable.toString().length())));
         if (length >= 200) {
-            this.activity.binding.hintText.setTextColor(this.activity.getResources().getColor(2131099788));
+            this.activity.binding.hintText.setTextColor(this.activity.getResources().getColor(R.color.report_word_limit));
         } else {
             this.activity.binding.hintText.setTextColor(Color.parseColor("#ffa5a3a3"));
         }

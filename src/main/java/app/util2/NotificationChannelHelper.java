@@ -1,5 +1,6 @@
 package app.util2;
 
+import com.evdalio.ybds.R;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -35,14 +36,14 @@ public class NotificationChannelHelper {
             NotificationChannel notificationChannel;
             if (isCall) {
                 YBApp.Companion companion = YBApp.Companion;
-                notificationChannel = new NotificationChannel("tuikit_call_msg", companion.getInstance().getString(2131820748), 4);
+                notificationChannel = new NotificationChannel("tuikit_call_msg", companion.getInstance().getString(R.string.call_channel_name), 4);
                 notificationChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), null);
-                notificationChannel.setDescription(companion.getInstance().getString(2131820631));
+                notificationChannel.setDescription(companion.getInstance().getString(R.string.channel_description));
                 notificationChannel.setVibrationPattern(new long[]{0, 1000, 1000, 1000, 1000});
             } else {
                 YBApp.Companion companion2 = YBApp.Companion;
-                notificationChannel = new NotificationChannel("tuikit_common_msg", companion2.getInstance().getString(2131821211), 4);
-                notificationChannel.setDescription(companion2.getInstance().getString(2131820631));
+                notificationChannel = new NotificationChannel("tuikit_common_msg", companion2.getInstance().getString(R.string.message_channel_name), 4);
+                notificationChannel.setDescription(companion2.getInstance().getString(R.string.channel_description));
             }
             notificationChannel.enableVibration(true);
             notificationChannel.enableLights(true);

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.evdalio.ybds.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class ArticleItemClickListener implements View.OnClickListener {
         if (article.getCheck_status() == 1) {
             // The adapter's context must be an Activity, or this cast throws ClassCastException.
             ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    (Activity) adapter.getContext(), holder.getView(2131296973), "article_image");
+                    (Activity) adapter.getContext(), holder.getView(R.id.article_image), "article_image");
             // The detail page receives the article under the int extra "article_id"; the receiving
             // side must read the same key and type.
             ARouter.getInstance().build("/assets/article_detail").withInt("article_id", article.getId())

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.evdalio.ybds.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public final class FragmentObserver implements Observer {
                 HomeFragment fragment = (HomeFragment) this.target;
                 MasterData data = (MasterData) obj;
                 ImageUtils.loadImage(fragment.getActivity(), fragment.getBinding().avatarImage,
-                        data.getMaster_avatar(), 2131231375);
+                        data.getMaster_avatar(), R.drawable.default_avatar);
                 TextView welcomeText = fragment.getBinding().welcomeText;
                 // The name appears both inside the welcome text and on its own in nameText.
                 String welcome = String.format("\u6b22\u8fce\u56de\u6765 %s", data.getName());

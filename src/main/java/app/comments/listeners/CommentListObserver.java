@@ -1,5 +1,6 @@
 package app.comments.listeners;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,12 +38,12 @@ public final class CommentListObserver implements Observer {
         // Empty hides the list (8 = GONE) and shows the empty view (0 = VISIBLE) without calling
         // setList, so the adapter keeps its earlier items.
         if (list.isEmpty()) {
-            viewGroup.setVisibility(8);
-            textView.setVisibility(0);
+            viewGroup.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
-        viewGroup.setVisibility(0);
-        textView.setVisibility(8);
+        viewGroup.setVisibility(View.VISIBLE);
+        textView.setVisibility(View.GONE);
         commentsSheet.getAdapter().setList(list);
     }
 }

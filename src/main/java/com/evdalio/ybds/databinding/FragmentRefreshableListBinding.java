@@ -1,5 +1,6 @@
 package com.evdalio.ybds.databinding;
 
+import com.evdalio.ybds.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -50,25 +51,25 @@ public final class FragmentRefreshableListBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentRefreshableListBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131493062, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_refreshable_list, null, false);
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     // Views are looked up in a fixed order. The first one that is absent ends the lookup and is
     // the one named in the exception.
     missingId: {
-      id = 2131296720;
+      id = R.id.empty_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297416;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297540;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

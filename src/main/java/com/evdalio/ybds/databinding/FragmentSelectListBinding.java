@@ -1,5 +1,6 @@
 package com.evdalio.ybds.databinding;
 
+import com.evdalio.ybds.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -49,25 +50,25 @@ public final class FragmentSelectListBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentSelectListBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131493064, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_select_list, null, false);
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     // Lookup stops at the first missing view, checking the text view, then the list, then the
     // title layout.
     missingId: {
-      id = 2131296720;
+      id = R.id.empty_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297415;
+      id = R.id.list_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297652;
+      id = R.id.title_bar;
       CustomTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

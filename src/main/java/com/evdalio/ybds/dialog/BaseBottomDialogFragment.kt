@@ -22,7 +22,7 @@ open class BaseBottomDialogFragment: BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // A fixed style resource is applied before the dialog is created, so onCreateDialog builds
         // with it.
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2131886368)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BottomDialogStyle)
     }
 
     @Suppress("DEPRECATION")
@@ -32,7 +32,7 @@ open class BaseBottomDialogFragment: BottomSheetDialogFragment() {
         val window = thisDialog.window
         val params = window?.attributes
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        window?.setWindowAnimations(2131886370)
+        window?.setWindowAnimations(R.style.BottomDialogAnimation)
         // sheetHeight is 0 when no display is available, because size stays at its zero default.
         // In that case both blocks are skipped and the sheet keeps its default behaviour.
         if (sheetHeight > 0) {

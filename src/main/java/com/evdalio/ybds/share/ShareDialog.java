@@ -70,7 +70,7 @@ public class ShareDialog extends BaseDialog {
         // Registers with the same configured app id that the instance was created with.
         wxApi.registerApp(CommonUtils.getConfigValue("WX_APP_ID"));
 
-        setContentView(2131493216);
+        setContentView(R.layout.share_invite_dialog);
         setCancelable(true);
         Window window = getWindow();
 
@@ -91,15 +91,15 @@ public class ShareDialog extends BaseDialog {
                 View.SYSTEM_UI_FLAG_FULLSCREEN |
                 View.SYSTEM_UI_FLAG_IMMERSIVE);
 
-        findViewById(2131297900).setOnClickListener(new a_2(this, 18));
-        findViewById(2131297899).setOnClickListener(new e_2(this, 22));
-        findViewById(2131297898).setOnClickListener(new f_2(this, 15));
-        findViewById(2131297223).setOnClickListener(new b(this, 17));
+        findViewById(R.id.share_save_button).setOnClickListener(new a_2(this, 18));
+        findViewById(R.id.share_moments_button).setOnClickListener(new e_2(this, 22));
+        findViewById(R.id.share_friend_button).setOnClickListener(new f_2(this, 15));
+        findViewById(R.id.share_cancel_button).setOnClickListener(new b(this, 17));
     }
 
     @Override
     public int getThemeResId() {
-        return 2131886371;
+        return R.style.ShareInviteDialogStyle;
     }
 
     /**

@@ -53,11 +53,11 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
 
     public final void initView(String title, boolean showRight, int bgColor, int lineColor, String rightText, boolean showRightIcon, boolean darkModel, boolean canBack, Drawable icon) {
         // Inflates into this frame; every findViewById below depends on it.
-        inflate(getContext(), 2131493128, this);
-        titleView = findViewById(2131297815);
+        inflate(getContext(), R.layout.layout_title, this);
+        titleView = findViewById(R.id.title_text);
         titleView.setText(title);
 
-        rightBtn = findViewById(2131296452);
+        rightBtn = findViewById(R.id.right_btn);
 
         backButton = findViewById(R.id.btn_back);
         // GONE, so a hidden back button takes no space.
@@ -71,7 +71,7 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
         findViewById(R.id.view_line).setBackgroundColor(lineColor);
         // rightIcon is looked up only when requested and otherwise stays null.
         if (showRightIcon) {
-            rightIcon = findViewById(2131296480);
+            rightIcon = findViewById(R.id.right_icon);
             rightIcon.setVisibility(VISIBLE);
             rightIcon.setImageDrawable(icon);
             rightIcon.setOnClickListener(new d_2(this, 21));

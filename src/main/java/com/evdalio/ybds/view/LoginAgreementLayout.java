@@ -24,7 +24,7 @@ public class LoginAgreementLayout extends FrameLayout {
 
     public LoginAgreementLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        inflate(getContext(), 2131493133, this);
+        inflate(getContext(), R.layout.layout_login_agreement, this);
         checkBox = findViewById(R.id.checkbox);
         tipText = findViewById(com.evdalio.ybds.R.id.tv_tip);
         LoginAgreementSpan span1 = new LoginAgreementSpan(this);

@@ -1,5 +1,6 @@
 package com.evdalio.ybds.live.net;
 
+import com.evdalio.ybds.R;
 import com.evdalio.ybds.YBApp;
 
 import com.cq.lib.network.parsers.LeleObserver;
@@ -21,7 +22,7 @@ public class ActionSubscriber extends LeleObserver<String> {
     @Override
     public void onError(int i, String s) {
         if (this.callback != null) {
-            this.callback.onFailed(-1, YBApp.Companion.getInstance().getString(2131821477));
+            this.callback.onFailed(-1, YBApp.Companion.getInstance().getString(R.string.live_request_failed));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evdalio.ybds.live.net;
 
+import com.evdalio.ybds.R;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public class RoomListHttpCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Log.e("RoomManager", "onFailure: ", e);
         if (listener != null) {
-            YBApp.Companion.getInstance().getString(2131821477);
+            YBApp.Companion.getInstance().getString(R.string.live_request_failed);
             // listener must be a RoomListAnchorAdapter; any other implementation throws
             // ClassCastException here.
             TUILiveRoomAnchorLayout.OnRoomListCallback callback = ((RoomListAnchorAdapter) listener).callback;
@@ -47,7 +48,7 @@ public class RoomListHttpCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful()) {
             response.close();
-            notifyResult(-1, YBApp.Companion.getInstance().getString(2131821477));
+            notifyResult(-1, YBApp.Companion.getInstance().getString(R.string.live_request_failed));
             return;
         }
         // string() reads the whole body and may be called only once per response. An IOException
@@ -59,7 +60,7 @@ public class RoomListHttpCallback implements Callback {
             new Gson().fromJson(result, RoomManager.RoomListResponse.class);
             notifyResult(0, null);
         } else {
-            notifyResult(-1, YBApp.Companion.getInstance().getString(2131821477));
+            notifyResult(-1, YBApp.Companion.getInstance().getString(R.string.live_request_failed));
         }
     }
 

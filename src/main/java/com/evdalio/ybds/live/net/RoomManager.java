@@ -1,5 +1,6 @@
 package com.evdalio.ybds.live.net;
 
+import com.evdalio.ybds.R;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -73,7 +74,7 @@ public class RoomManager {
                         // a fixed string resource instead.
                         Log.e("RoomManager", "onFailure: " + message);
                         if (callback != null) {
-                            callback.onFailed(-1, YBApp.Companion.getInstance().getString(2131821477));
+                            callback.onFailed(-1, YBApp.Companion.getInstance().getString(R.string.live_request_failed));
                         }
                     }
 

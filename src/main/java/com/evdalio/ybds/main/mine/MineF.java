@@ -25,7 +25,7 @@ public class MineF extends XFragment<Object> implements MineC$View {
     public static final int DEFAULT_FLAG = 0;
 
     public MineF() {
-        super(2131493058);
+        super(R.layout.fragment_mine);
         presenter = new MineFP(this);
 
     }
@@ -43,8 +43,8 @@ public class MineF extends XFragment<Object> implements MineC$View {
     @Override
     public void initView() {
         // Stays null if the layout lacks the view; onResume checks for that.
-        moneyText = (TextView) findView(2131297791);
-        CustomTitleLayout view = (CustomTitleLayout) findView(2131296643);
+        moneyText = (TextView) findView(R.id.tv_price);
+        CustomTitleLayout view = (CustomTitleLayout) findView(R.id.ctl_title);
         // Each view below is null-checked, so a layout missing one still binds the others.
         if (view != null) {
             view.setCustomClickLister(new CustomTitleLayout.TitleClickListener() {
@@ -58,11 +58,11 @@ public class MineF extends XFragment<Object> implements MineC$View {
                 }
             });
         }
-        View detailed = findView(2131296464);
+        View detailed = findView(R.id.btn_detailed);
         if (detailed != null) {
             detailed.setOnClickListener(ItemClickListener.detailClick);
         }
-        View settings = findView(2131296509);
+        View settings = findView(R.id.btn_set);
         if (settings != null) {
             settings.setOnClickListener(NavClickListener.settingsClick);
         }
@@ -71,7 +71,7 @@ public class MineF extends XFragment<Object> implements MineC$View {
             commit.setOnClickListener(WithdrawClickListener.INSTANCE);
         }
 
-        View mainAction = findView(2131297396);
+        View mainAction = findView(R.id.mine_action);
         if (mainAction != null) {
             mainAction.setOnClickListener(new d_2(this, 16));
         }

@@ -1,5 +1,6 @@
 package com.evdalio.ybds.main.home.task;
 
+import com.evdalio.ybds.R;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -22,12 +23,12 @@ public class TreeActivity extends  BaseActivity{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A null parent with attach false means the root gets no layout params from a container.
-        View root = getLayoutInflater().inflate(2131492942, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_tree, null, false);
         //布局中必须包含图片控件
-        AppCompatImageView image = ViewBindings.findChildViewById(root, 2131296392);
+        AppCompatImageView image = ViewBindings.findChildViewById(root, R.id.tree_image);
         // Fail fast with the resource name rather than a bare null later.
         if (image == null) {
-            String resourceName = root.getResources().getResourceName(2131296392);
+            String resourceName = root.getResources().getResourceName(R.id.tree_image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must be a ConstraintLayout, or this cast throws.

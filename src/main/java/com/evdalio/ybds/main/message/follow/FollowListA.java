@@ -69,7 +69,7 @@ public class FollowListA extends BaseActivity implements FollowListC$View {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Built on the list the presenter fills; getList always returns that same instance.
-        adapter = new FollowListAdapter(this, 2131493098, presenter.getList());
+        adapter = new FollowListAdapter(this, R.layout.msg_item_follow, presenter.getList());
         recyclerView.setAdapter(adapter);
 
         CustomTitleLayout customTitleLayout = findViewById(R.id.custom_title_view);

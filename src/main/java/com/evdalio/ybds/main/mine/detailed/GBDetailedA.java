@@ -1,5 +1,6 @@
 package com.evdalio.ybds.main.mine.detailed;
 
+import com.evdalio.ybds.R;
 import android.os.Bundle;
 
 import androidx.camera.core.impl.j_2;
@@ -42,15 +43,15 @@ public class GBDetailedA extends BaseActivity implements GBDetailedC$View {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492909);
+        setContentView(R.layout.activity_gbdetailed);
         // Created here directly; it must exist before loadData at the end of onCreate.
         presenter = new GBDetailedP(this);
 
-        CustomTitleLayout title = findViewById(2131296643);
+        CustomTitleLayout title = findViewById(R.id.ctl_title);
         title.setCustomClickLister(new DetailTitleClickListener(this));
 
-        recyclerView = findViewById(2131297438);
-        refreshLayout = findViewById(2131297181);
+        recyclerView = findViewById(R.id.rl);
+        refreshLayout = findViewById(R.id.mRefresh);
         // Configured only when the layout has the refresh view.
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(new j_2(this, 12));
@@ -59,7 +60,7 @@ public class GBDetailedA extends BaseActivity implements GBDetailedC$View {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Starts empty; the first refresh() hands it the presenter's list.
-            adapter = new ObviousAdapter(this, 2131493105);
+            adapter = new ObviousAdapter(this, R.layout.item_mine_detailed);
             recyclerView.setAdapter(adapter);
         }
         // Runs last so the adapter and refresh layout exist before any result arrives.

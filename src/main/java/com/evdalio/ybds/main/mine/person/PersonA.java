@@ -1,5 +1,6 @@
 package com.evdalio.ybds.main.mine.person;
 
+import com.evdalio.ybds.R;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class PersonA extends BaseActivity implements PersonC$View {
 
     @Override
     public void showMaster(MasterData data) {
-        ImageUtils.loadImage(this, avatarView, data.getMaster_avatar(), 2131231129);
+        ImageUtils.loadImage(this, avatarView, data.getMaster_avatar(), R.drawable.img_person_avatar_def);
         nameView.setText(data.getName());
         skillView.setText(data.getBe_good_at());
         yearsView.setText(data.getYears() + "年");
@@ -47,13 +48,13 @@ public class PersonA extends BaseActivity implements PersonC$View {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492924);
+        setContentView(R.layout.activity_person);
         presenter = new PersonP(this);
-        avatarView = findViewById(2131297018);
-        nameView = findViewById(2131297773);
-        skillView = findViewById(2131297736);
-        yearsView = findViewById(2131297812);
-        CustomTitleLayout title = findViewById(2131296643);
+        avatarView = findViewById(R.id.iv_avatar);
+        nameView = findViewById(R.id.tv_name);
+        skillView = findViewById(R.id.tv_skill);
+        yearsView = findViewById(R.id.tv_years);
+        CustomTitleLayout title = findViewById(R.id.ctl_title);
         title.setCustomClickLister(new PersonTitleClickListener(this));
         // Called last so all four views are found before the result fills them.
         presenter.loadMaster();

@@ -57,25 +57,25 @@ public class PushSayA extends BaseActivity implements PushSayC$View {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492934);
+        setContentView(R.layout.activity_say);
         presenter = new PushSayP();
 
-        CustomTitleLayout title = findViewById(2131296643);
+        CustomTitleLayout title = findViewById(R.id.ctl_title);
         // The listener gets this activity so title clicks can act on it.
         title.setCustomClickLister(new SayTitleClickListener(this));
 
-        firstEdit = findViewById(2131296743);
-        secondEdit = findViewById(2131296732);
-        thirdEdit = findViewById(2131296731);
+        firstEdit = findViewById(R.id.et_first);
+        secondEdit = findViewById(R.id.et_second);
+        thirdEdit = findViewById(R.id.et_third);
 
-        ImageView image1 = findViewById(2131297020);
-        ImageView image2 = findViewById(2131297011);
+        ImageView image1 = findViewById(R.id.iv_first);
+        ImageView image2 = findViewById(R.id.iv_second);
 
         View commit = findViewById(R.id.btn_commit);
         commit.setOnClickListener(new com.luck.picture.lib.camera.view.d_2(this, 17));
 
-        findViewById(2131296459).setOnClickListener(new com.luck.picture.lib.camera.a_2(this, 15));
-        findViewById(2131296455).setOnClickListener(new e_2(this, 18));
+        findViewById(R.id.btn_add_first).setOnClickListener(new com.luck.picture.lib.camera.a_2(this, 15));
+        findViewById(R.id.btn_add_second).setOnClickListener(new e_2(this, 18));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evdalio.ybds.features.major_assets.presentation.add_video
 
+import com.evdalio.ybds.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -58,36 +59,36 @@ class AddVideoActivity : BaseActivity() {
      * instead.
      */
     val binding: ActivityAddVideoBinding by lazy {
-        val view = layoutInflater.inflate(2131492896, null, false)
-        var missingId = 2131296470
+        val view = layoutInflater.inflate(R.layout.activity_add_video, null, false)
+        var missingId = R.id.cover_label
         // Binds every required child view; stops at the first one that is missing
         run bind@{
             val labelTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind
-            missingId = 2131296471
+            missingId = R.id.choose_label
             val labelDesc = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind
-            missingId = 2131296492
+            missingId = R.id.cover_hint_label
             val labelCover = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind
-            missingId = 2131296494
+            missingId = R.id.submit_button
             val uploadButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind
-            missingId = 2131296735
+            missingId = R.id.et_content
             val descInput = ViewBindings.findChildViewById<AppCompatEditText>(view, missingId) ?: return@bind
-            missingId = 2131296737
+            missingId = R.id.et_title
             val titleInput = ViewBindings.findChildViewById<AppCompatEditText>(view, missingId) ?: return@bind
-            missingId = 2131297037
+            missingId = R.id.iv_cover
             val coverImage = ViewBindings.findChildViewById<ShapeableImageView>(view, missingId) ?: return@bind
-            missingId = 2131297077
+            missingId = R.id.count_text
             val firstText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
-            missingId = 2131297078
+            missingId = R.id.type_label_text
             val secondText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
-            missingId = 2131297079
+            missingId = R.id.video_label_text
             val thirdText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
-            missingId = 2131297086
+            missingId = R.id.cover_container
             val coverContainer = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind
-            missingId = 2131297652
+            missingId = R.id.title_bar
             val titleLayout = ViewBindings.findChildViewById<CustomTitleLayout>(view, missingId) ?: return@bind
-            missingId = 2131297692
+            missingId = R.id.choose_label_second
             val labelVideo = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind
-            missingId = 2131297746
+            missingId = R.id.type_text
             val hintText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             return@lazy ActivityAddVideoBinding(
                 view as ConstraintLayout,

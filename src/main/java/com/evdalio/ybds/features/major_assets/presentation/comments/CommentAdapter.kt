@@ -14,13 +14,13 @@ import app.util2.ImageUtils
  * 评论列表适配器
  */
 class CommentAdapter(private val fragment: CommentReplyFragment) :
-    BaseQuickAdapter<Any, BaseViewHolder>(2131493119) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_reply_comment) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as Comment
         val user = data.user_info
         val imgHead: ImageView = holder.getView(R.id.img_head)
-        ImageUtils.loadImage(context, imgHead, user.avatar, 2131231129)
+        ImageUtils.loadImage(context, imgHead, user.avatar, R.drawable.img_person_avatar_def)
         holder.setText(R.id.tv_user, user.nickname)
         imgHead.setOnClickListener { }
         holder.setText(R.id.tv_good, data.praise_num.toString())

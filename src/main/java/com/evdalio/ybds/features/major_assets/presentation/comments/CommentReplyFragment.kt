@@ -60,7 +60,7 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before onCreateDialog builds the dialog, or it has no
         // effect on it.
-        setStyle(STYLE_NO_FRAME, 2131886367)
+        setStyle(STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -69,7 +69,7 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
         val window = thisDialog.window
         window?.attributes
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        window?.setWindowAnimations(2131886370)
+        window?.setWindowAnimations(R.style.BottomDialogAnimation)
         // The height is three quarters of the real screen height. If no display is found it is 0,
         // and both size changes below are skipped.
         val peekHeight = getPeekHeight()
@@ -169,8 +169,8 @@ class CommentReplyFragment : BottomSheetDialogFragment() {
 
 
         Glide.with(this)
-            .load(data.user_info.avatar).placeholder(2131231375)
-            .error(2131231375)
+            .load(data.user_info.avatar).placeholder(R.drawable.default_avatar)
+            .error(R.drawable.default_avatar)
             .into(binding!!.ivAvatar)
         binding!!.tvNickname.text = data.user_info.nickname
         binding!!.tvContent.text = data.content

@@ -1,5 +1,6 @@
 package com.evdalio.ybds.features.major_assets.presentation.verify
 
+import com.evdalio.ybds.R
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,11 +18,11 @@ import xyz.doikki.videoplayer.player.VideoView
 @Route(path = "/assets/previewVideo")
 class PreviewVideoActivity : BaseActivity() {
     private val binding by lazy {
-        val view = layoutInflater.inflate(2131492928, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_preview_video, null, false)
         // The layout must contain the video view. If it is missing, this throws with the resource
         // name on first access to binding.
-        val videoView = ViewBindings.findChildViewById<VideoView>(view, 2131297860)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297860))
+        val videoView = ViewBindings.findChildViewById<VideoView>(view, R.id.video_player)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.video_player))
         ActivityPreviewVideoBinding(view as ConstraintLayout, videoView)
     }
 

@@ -27,15 +27,15 @@ class VerifyActivity : BaseActivity() {
      * back button, tab bar, frame, pager.
      */
     private val binding: ActivityVerifyBinding by lazy {
-        val view = layoutInflater.inflate(2131492943, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_verify, null, false)
         var id = R.id.btn_back
         val backImage: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.btn_back)
         if (backImage != null) {
-            id = 2131297597
-            val segmentTabLayout: SegmentTabLayout? = ViewBindings.findChildViewById(view, 2131297597)
+            id = R.id.segment_tab_layout
+            val segmentTabLayout: SegmentTabLayout? = ViewBindings.findChildViewById(view, R.id.segment_tab_layout)
             if (segmentTabLayout != null) {
-                id = 2131297652
-                val frameLayout: FrameLayout? = ViewBindings.findChildViewById(view, 2131297652)
+                id = R.id.title_bar
+                val frameLayout: FrameLayout? = ViewBindings.findChildViewById(view, R.id.title_bar)
                 if (frameLayout != null) {
                     id = R.id.viewPager
                     val viewPager: ViewPager? = ViewBindings.findChildViewById(view, R.id.viewPager)

@@ -1,5 +1,6 @@
 package com.evdalio.ybds.features.major_assets.presentation.article.add
 
+import com.evdalio.ybds.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -50,34 +51,34 @@ class AddArticleActivity : BaseActivity() {
      * view. The root must be a ConstraintLayout, or the cast throws ClassCastException.
      */
     val binding: ActivityAddArticleBinding by lazy {
-        val view = layoutInflater.inflate(2131492894, null, false)
-        var missingId = 2131296470
+        val view = layoutInflater.inflate(R.layout.activity_add_article, null, false)
+        var missingId = R.id.cover_label
         // Binds every required child view; stops at the first one that is missing
         run bind@{
             val titleLabel = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind
-            missingId = 2131296471
+            missingId = R.id.choose_label
             val contentLabel = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind
-            missingId = 2131296494
+            missingId = R.id.submit_button
             val submitButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind
-            missingId = 2131296735
+            missingId = R.id.et_content
             val titleInput = ViewBindings.findChildViewById<AppCompatEditText>(view, missingId) ?: return@bind
-            missingId = 2131296737
+            missingId = R.id.et_title
             val contentInput = ViewBindings.findChildViewById<AppCompatEditText>(view, missingId) ?: return@bind
-            missingId = 2131297037
+            missingId = R.id.iv_cover
             val coverImage = ViewBindings.findChildViewById<ShapeableImageView>(view, missingId) ?: return@bind
-            missingId = 2131297077
+            missingId = R.id.count_text
             val firstText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
-            missingId = 2131297078
+            missingId = R.id.type_label_text
             val secondText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
-            missingId = 2131297079
+            missingId = R.id.video_label_text
             val thirdText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
-            missingId = 2131297086
+            missingId = R.id.cover_container
             val coverContainer = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind
-            missingId = 2131297652
+            missingId = R.id.title_bar
             val titleLayout = ViewBindings.findChildViewById<CustomTitleLayout>(view, missingId) ?: return@bind
-            missingId = 2131297692
+            missingId = R.id.choose_label_second
             val addCoverText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind
-            missingId = 2131297746
+            missingId = R.id.type_text
             val hintText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             return@lazy ActivityAddArticleBinding(
                 view as ConstraintLayout,

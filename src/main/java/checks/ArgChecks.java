@@ -1,52 +1,10 @@
 package checks;
 
-import kotlin.UninitializedPropertyAccessException;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Null and initialisation checks, as Kotlin's own code makes them.
+ * The parameter-null message and stack trace cleaning of Kotlin's own checks, which its
+ * Intrinsics keeps to itself.
  */
 public final class ArgChecks {
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterIsNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkExpressionValueIsNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static String stringPlus(String text, Object other) {
-        return Intrinsics.stringPlus(text, other);
-    }
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
 
     public static String parameterNullMessage(String name) {
         return "Parameter specified as non-null is null: " + name;
@@ -63,17 +21,5 @@ public final class ArgChecks {
         }
         throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, i, trace.length));
         return throwable;
-    }
-
-    public static void throwUninitializedProperty(String name) {
-        throw new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
-    }
-
-    public static void throwUninitialized(String name) {
-        throwUninitializedProperty(name);
-    }
-
-    public static void fail(String name) {
-        throwUninitializedProperty(name);
     }
 }

@@ -7,7 +7,7 @@ import androidx.camera.core.b0_2;
 import androidx.lifecycle.Observer;
 
 import app.promotion.UnreadCountCallback;
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.MarqueeConfig;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -48,8 +48,8 @@ public final class DataObserver implements Observer {
                 MasterLiveRoomFragment masterLiveRoomFragment = (MasterLiveRoomFragment) this.target;
                 ArrayList arrayList = (ArrayList) it;
                 int i = MasterLiveRoomFragment.DEFAULT_VALUE;
-                ArgChecks.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
-                ArgChecks.checkExpressionValueIsNotNull(arrayList, "it");
+                Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
+                Intrinsics.checkExpressionValueIsNotNull(arrayList, "it");
                 // A non-empty list makes the chart button open the service dialog; an empty list
                 // makes it show the pre-live warning instead.
                 if (!arrayList.isEmpty() && arrayList.size() > 0) {
@@ -60,7 +60,7 @@ public final class DataObserver implements Observer {
                     } else {
                         // A null binding always ends in an exception, from either
                         // throwUninitializedProperty or throw null.
-                        ArgChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -69,7 +69,7 @@ public final class DataObserver implements Observer {
                         fragmentLiveRoomBinding2.bottomToolBar.setOnChartClickListener(PreLiveServiceWarning.INSTANCE);
                         return;
                     } else {
-                        ArgChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -77,9 +77,9 @@ public final class DataObserver implements Observer {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 HomeBean homeBean = (HomeBean) it;
                 int i2 = HomeFragment.DEFAULT_VALUE;
-                ArgChecks.checkParameterIsNotNull(homeFragment, "this$0");
-                ArgChecks.checkExpressionValueIsNotNull(homeBean, "it");
-                homeFragment.getBinding().tvTodayCoins.setText(ArgChecks.stringPlus(homeBean.getToday_money(), "金币"));
+                Intrinsics.checkParameterIsNotNull(homeFragment, "this$0");
+                Intrinsics.checkExpressionValueIsNotNull(homeBean, "it");
+                homeFragment.getBinding().tvTodayCoins.setText(Intrinsics.stringPlus(homeBean.getToday_money(), "金币"));
                 homeFragment.getBinding().tvPendingOrders.setText("待处理订单（ " + homeBean.getTotalPendingOrders() + " ）");
                 homeFragment.getBinding().tvWeekNum.setText(homeBean.getWeek_num());
                 homeFragment.getBinding().tvMaxMoney.setText(homeBean.getMax_money());
@@ -106,7 +106,7 @@ public final class DataObserver implements Observer {
                         ArrayList arrayList2 = new ArrayList();
                         for (NoticeList noticeList : notice_list) {
                             String title = noticeList.getTitle();
-                            ArgChecks.checkExpressionValueIsNotNull(title, "noticeInfoList.title");
+                            Intrinsics.checkExpressionValueIsNotNull(title, "noticeInfoList.title");
                             arrayList2.add(title);
                         }
                         homeFragment.getBinding().noticeMarquee.setContent(arrayList2);
@@ -120,7 +120,7 @@ public final class DataObserver implements Observer {
                 // printed and not rethrown.
                 if (!TextUtils.isEmpty(voice_num)) {
                     try {
-                        ArgChecks.checkExpressionValueIsNotNull(voice_num, "voiceNum");
+                        Intrinsics.checkExpressionValueIsNotNull(voice_num, "voiceNum");
                         parseLong = Long.parseLong(voice_num);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -132,7 +132,7 @@ public final class DataObserver implements Observer {
                 long parseLong2;
                 if (!TextUtils.isEmpty(written)) {
                     try {
-                        ArgChecks.checkExpressionValueIsNotNull(written, "written");
+                        Intrinsics.checkExpressionValueIsNotNull(written, "written");
                         parseLong2 = Long.parseLong(written);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -164,7 +164,7 @@ public final class DataObserver implements Observer {
                 long parseLong3;
                 if (!TextUtils.isEmpty(local)) {
                     try {
-                        ArgChecks.checkExpressionValueIsNotNull(local, "voiceNum");
+                        Intrinsics.checkExpressionValueIsNotNull(local, "voiceNum");
                         parseLong3 = Long.parseLong(local);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -176,7 +176,7 @@ public final class DataObserver implements Observer {
                 long parseLong4;
                 if (!TextUtils.isEmpty(town)) {
                     try {
-                        ArgChecks.checkExpressionValueIsNotNull(town, "written");
+                        Intrinsics.checkExpressionValueIsNotNull(town, "written");
                         parseLong4 = Long.parseLong(town);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -205,15 +205,15 @@ public final class DataObserver implements Observer {
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
                 ArrayList arrayList5 = (ArrayList) it;
                 int i3 = OrderListFragment.DEFAULT_VALUE;
-                ArgChecks.checkParameterIsNotNull(orderListFragment, "this$0");
-                ArgChecks.checkExpressionValueIsNotNull(arrayList5, "it");
+                Intrinsics.checkParameterIsNotNull(orderListFragment, "this$0");
+                Intrinsics.checkExpressionValueIsNotNull(arrayList5, "it");
                 orderListFragment.showOrders(arrayList5);
                 return;
             default:
                 WithDrawDetailsListActivity withDrawDetailsListActivity = (WithDrawDetailsListActivity) this.target;
                 ArrayList arrayList6 = (ArrayList) it;
                 int i4 = WithDrawDetailsListActivity.defaultCode;
-                ArgChecks.checkParameterIsNotNull(withDrawDetailsListActivity, "this$0");
+                Intrinsics.checkParameterIsNotNull(withDrawDetailsListActivity, "this$0");
                 withDrawDetailsListActivity.getBinding().refreshLayout.finishLoadMore();
                 // A page of fewer than 10 items, including an empty one, calls
                 // refreshLayout.setEnableLoadMore(false); a page of 10 or more leaves it unchanged.

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.callback.TextMessageCallback;
 import app.log.Log2;
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.qcloud.tim.tuikit.live.base.BaseFragment;
 import com.tencent.qcloud.tim.tuikit.live.component.danmaku.DanmakuManager;
@@ -39,12 +39,12 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
         if (i == 0) {
             MasterLiveRoomFragment masterLiveRoomFragment = this.fragment;
             int i2 = MasterLiveRoomFragment.DEFAULT_VALUE;
-            ArgChecks.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
+            Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
             masterLiveRoomFragment.startPreview();
         } else {
             MasterLiveRoomFragment masterLiveRoomFragment2 = this.fragment;
             int i3 = MasterLiveRoomFragment.DEFAULT_VALUE;
-            ArgChecks.checkParameterIsNotNull(masterLiveRoomFragment2, "this$0");
+            Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment2, "this$0");
             // The PK list opens only when roomStatus is not 3 and an anchor delegate exists; the
             // delegate is read again before getRoomPKList.
             if (masterLiveRoomFragment2.roomStatus != 3) {
@@ -65,7 +65,7 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
     public void onTextSend(String str, boolean z) {
         MasterLiveRoomFragment masterLiveRoomFragment = this.fragment;
         int i = MasterLiveRoomFragment.DEFAULT_VALUE;
-        ArgChecks.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
         // The message is always added to the local list first, with type 1 and the live_name
         // string as sender, before either send path runs.
         ChatEntity chatEntity = new ChatEntity();
@@ -91,8 +91,8 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
     public void onCallback(int code, String msg) {
         MasterLiveRoomFragment masterLiveRoomFragment = this.fragment;
         int i = MasterLiveRoomFragment.DEFAULT_VALUE;
-        ArgChecks.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
-        ArgChecks.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // Code 0 means the live start succeeded: the start time is recorded, service items are
         // observed with the activity as lifecycle owner, and the share button is wired. Any other
         // code shows a short toast and logs msg.
@@ -105,11 +105,11 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
                 fragmentLiveRoomBinding.bottomToolBar.setOnShareClickListener(new ShareInfoRequest(masterLiveRoomFragment));
                 return;
             } else {
-                ArgChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        Toast.makeText(masterLiveRoomFragment.getContext(), ArgChecks.stringPlus("start publish failed:", msg), 0).show();
-        Log2.error(ArgChecks.stringPlus("start live failed:", msg));
+        Toast.makeText(masterLiveRoomFragment.getContext(), Intrinsics.stringPlus("start publish failed:", msg), 0).show();
+        Log2.error(Intrinsics.stringPlus("start live failed:", msg));
     }
 }

@@ -16,6 +16,7 @@ import java.lang.reflect.Type;
 import model.Model;
 
 import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Log2;
 
@@ -35,8 +36,8 @@ public final class CommentResultListener implements FragmentResultListener {
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         int i = VideoDetailFragment.DEFAULT_VALUE;
-        ArgChecks.checkParameter(requestKey, "$noName_0");
-        ArgChecks.checkParameter(result, "$noName_1");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(result, "$noName_1");
         Log2.info("收到评论发送成功的通知");
     }
 

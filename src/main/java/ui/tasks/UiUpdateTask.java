@@ -2,7 +2,7 @@ package ui.tasks;
 
 import android.graphics.Color;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cq.ybds.lib.base.BaseActivity;
 import com.evdalio.ybds.features.major_assets.data.ArticleDetailResponse;
@@ -53,7 +53,7 @@ public final class UiUpdateTask implements Runnable {
             // The field is assigned before the null check, so the activity holds null if the check
             // fails.
             articleDetailActivity.setArticle(article_info);
-            ArgChecks.checkNotNull(article_info);
+            Intrinsics.checkNotNull(article_info);
             articleDetailActivity.showArticle(article_info);
         }
     }

@@ -1,6 +1,6 @@
 package ui.tasks;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastUtils;
 
 import com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity;
@@ -23,7 +23,7 @@ public final class UploadProgressTask implements Runnable {
             AddVideoActivity addVideoActivity = this.activity;
             String str = this.message;
             if (addVideoActivity.loadingDialog.isShowing()) {
-                addVideoActivity.loadingDialog.messageText.setText(ArgChecks.concat(str, " %"));
+                addVideoActivity.loadingDialog.messageText.setText(Intrinsics.stringPlus(str, " %"));
             }
 
         } else {
@@ -35,7 +35,7 @@ public final class UploadProgressTask implements Runnable {
             if (addVideoActivity.loadingDialog.isShowing()) {
                 addVideoActivity.loadingDialog.dismiss();
             }
-            ToastUtils.show(ArgChecks.concat("视频上传失败：msg = ", str != null ? str : "未知错误"));
+            ToastUtils.show(Intrinsics.stringPlus("视频上传失败：msg = ", str != null ? str : "未知错误"));
 
         }
     }

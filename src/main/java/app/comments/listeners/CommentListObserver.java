@@ -12,7 +12,7 @@ import com.evdalio.ybds.features.major_assets.presentation.comments.CommentsBott
 
 import java.util.List;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentListObserver implements Observer {
     public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public final class CommentListObserver implements Observer {
         ViewGroup viewGroup = this.recyclerView;
         TextView textView = this.emptyView;
         List list = (List) obj;
-        ArgChecks.checkNotNullParameter(commentsSheet, "this$0");
+        Intrinsics.checkNotNullParameter(commentsSheet, "this$0");
         // Cleared before the empty check so a later load can start whether or not the list has
         // items.
         commentsSheet.isLoadingMore = false;

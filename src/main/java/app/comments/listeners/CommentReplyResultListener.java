@@ -8,7 +8,7 @@ import app.log.Log2;
 
 import com.evdalio.ybds.features.major_assets.presentation.comments.CommentReplyFragment;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a result received on the child fragment manager to the parent's "sendComment" key, then
@@ -25,9 +25,9 @@ public final class CommentReplyResultListener implements FragmentResultListener 
     public final void onFragmentResult(String requestKey, Bundle result) {
         CommentReplyFragment commentReplyFragment = this.fragment;
         int state = CommentReplyFragment.defaultState;
-        ArgChecks.checkNotNullParameter(commentReplyFragment, "this$0");
-        ArgChecks.checkNotNullParameter(requestKey, "$noName_0");
-        ArgChecks.checkNotNullParameter(result, "$noName_1");
+        Intrinsics.checkNotNullParameter(commentReplyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(result, "$noName_1");
         Log2.info("回复页面childFragmentManager收到sendComment事件");
         // Re-posts the event so listeners above this fragment see it too; the payload is always an
         // empty Bundle, whatever arrived.

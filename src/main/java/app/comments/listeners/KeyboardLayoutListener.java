@@ -7,7 +7,7 @@ import android.view.Window;
 
 import com.evdalio.ybds.features.major_assets.presentation.comments.SendCommentDialogFragment;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the send-comment dialog when the space covered below its visible frame drops from
@@ -24,7 +24,7 @@ public final class KeyboardLayoutListener implements View.OnLayoutChangeListener
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SendCommentDialogFragment sendCommentDialogFragment = this.fragment;
-        ArgChecks.checkNotNullParameter(sendCommentDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sendCommentDialogFragment, "this$0");
         // The null-tolerant lookup below can leave rect empty, but the checks after it throw
         // anyway if the dialog or its window is null.
         Rect rect = new Rect();
@@ -39,9 +39,9 @@ public final class KeyboardLayoutListener implements View.OnLayoutChangeListener
             }
         }
         Dialog shownDialog = sendCommentDialogFragment.getDialog();
-        ArgChecks.checkNotNull(shownDialog);
+        Intrinsics.checkNotNull(shownDialog);
         Window shownWindow = shownDialog.getWindow();
-        ArgChecks.checkNotNull(shownWindow);
+        Intrinsics.checkNotNull(shownWindow);
         // Space covered below the visible frame; dismiss once it drops back to zero
         int height = shownWindow.getDecorView().getRootView().getHeight() - rect.bottom;
         // pendingFlag holds the previous height, so only a positive-to-nonpositive change
@@ -50,7 +50,7 @@ public final class KeyboardLayoutListener implements View.OnLayoutChangeListener
             // Uses the thisDialog field rather than getDialog(); fails if that field is null.
             Dialog thisDialog = sendCommentDialogFragment.thisDialog;
             if (thisDialog == null) {
-                ArgChecks.fail("thisDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("thisDialog");
                 throw null;
             }
             sendCommentDialogFragment.onDismiss(thisDialog);

@@ -14,7 +14,7 @@ import com.evdalio.ybds.view.AppleStyleBottomSheetDialog;
 
 import java.util.Objects;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -50,8 +50,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 CommentReplyFragment commentReplyFragment = (CommentReplyFragment) this.target;
                 Comment comment = (Comment) this.argument;
                 int state = CommentReplyFragment.defaultState;
-                ArgChecks.checkNotNull(commentReplyFragment, "this$0");
-                ArgChecks.checkNotNull(comment, "$comment");
+                Intrinsics.checkNotNull(commentReplyFragment, "this$0");
+                Intrinsics.checkNotNull(comment, "$comment");
                 commentReplyFragment.togglePraise(comment, true);
                 return;
             case 2:
@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 AppleStyleBottomSheetDialog appleStyleBottomSheetDialog = (AppleStyleBottomSheetDialog) this.target;
                 AppleStyleBottomSheetDialog.OnSheetActionListener onSheetActionListener = (AppleStyleBottomSheetDialog.OnSheetActionListener) this.argument;
                 int style = AppleStyleBottomSheetDialog.DEFAULT_STYLE;
-                ArgChecks.checkNotNull(appleStyleBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNull(appleStyleBottomSheetDialog, "this$0");
                 // Dismisses the sheet first. The delete callback runs only when a listener was
                 // given, and it receives the dismissed dialog.
                 appleStyleBottomSheetDialog.dismiss();

@@ -82,7 +82,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.authentication.AuthFailedActivity failedActivity =
                         (com.evdalio.ybds.features.authentication.AuthFailedActivity) this.b_3;
                 int code1 = com.evdalio.ybds.features.authentication.AuthFailedActivity.defaultCode;
-                checks.ArgChecks.checkNotNullParameter(failedActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failedActivity, "this$0");
                 // Request code 102 identifies the re-authentication result. This activity finishes
                 // right after starting the input screen.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Auth/InputInfo")
@@ -96,7 +96,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.authentication.info_fragments.PersonalInfoFragment fragment =
                         (com.evdalio.ybds.features.authentication.info_fragments.PersonalInfoFragment) this.b_3;
                 int initialIndex = com.evdalio.ybds.features.authentication.info_fragments.PersonalInfoFragment.INITIAL_INDEX;
-                checks.ArgChecks.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 com.luck.picture.lib.PictureSelectionModel selectionModel =
                         com.luck.picture.lib.PictureSelector
                                 .create(fragment.requireActivity())
@@ -116,14 +116,14 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment roomFragment =
                         (com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment) this.b_3;
                 int selectNumber = com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment.DEFAULT_VALUE;
-                checks.ArgChecks.checkNotNullParameter(roomFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 roomFragment.getRoom().switchCamera();
                 return;
             }
             case 9: {
                 com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity activity =
                         (com.evdalio.ybds.features.major_assets.presentation.add_video.AddVideoActivity) this.b_3;
-                checks.ArgChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Outside edit mode the local video must already be set, otherwise
                 // throwUninitialized fails. In edit mode the stored remote video and cover URLs
                 // are previewed instead.
@@ -135,7 +135,7 @@ public final class a_2 implements View.OnClickListener {
                         // Request code 166 identifies the return from the playback screen.
                         com.luck.picture.lib.tools.JumpUtils.startPictureVideoPlayActivity(activity, bundle, 166);
                     } else {
-                        checks.ArgChecks.throwUninitialized("videoData");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoData");
                         throw null;
                     }
                 } else {
@@ -151,7 +151,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity
                         activity =
                         (com.evdalio.ybds.features.major_assets.presentation.article.add.AddArticleActivity) this.b_3;
-                checks.ArgChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 com.luck.picture.lib.PictureSelectionModel cameraEnabled =
                         com.luck.picture.lib.PictureSelector
                                 .create(activity)
@@ -170,7 +170,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity
                         activity =
                         (com.evdalio.ybds.features.major_assets.presentation.article.detail.ArticleDetailActivity) this.b_3;
-                checks.ArgChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 androidx.fragment.app.DialogFragment dialogFragment =
                         activity.getSendCommentDialog();
                 // The comment dialog must be created before this click can happen; if not,
@@ -181,7 +181,7 @@ public final class a_2 implements View.OnClickListener {
                     String tag = "sendComment";
                     dialogFragment.show(supportFragmentManager, tag);
                 } else {
-                    checks.ArgChecks.throwUninitialized("sendCommentDialogFragment");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sendCommentDialogFragment");
                     throw null;
                 }
                 return;
@@ -190,7 +190,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.features.major_service.view.ServiceItemLayout layout =
                         (com.evdalio.ybds.features.major_service.view.ServiceItemLayout) this.b_3;
                 int statuc = com.evdalio.ybds.features.major_service.view.ServiceItemLayout.DEFAULT_STATUS;
-                checks.ArgChecks.checkNotNullParameter(layout, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "this$0");
                 // With no data set, the click does nothing and no dialog appears.
                 if (layout.data != null) {
                     StringBuilder builder =
@@ -218,11 +218,11 @@ public final class a_2 implements View.OnClickListener {
                         android.content.Context context = layout.getContext();
                         serviceitem.ServiceDialogListener listener =
                                 new serviceitem.ServiceDialogListener(layout);
-                        checks.ArgChecks.checkNotNullExpressionValue(context, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                         new com.evdalio.ybds.view.AppleStyleAlertDialog(context, "",
                                 spannableStringBuilder, "取消", "同意", true, false, false, listener).show();
                     } else {
-                        checks.ArgChecks.throwUninitialized("data");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                 }
@@ -232,7 +232,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.main.home.HomeFragment fragment =
                         (com.evdalio.ybds.main.home.HomeFragment) this.b_3;
                 int defaultValue = com.evdalio.ybds.main.home.HomeFragment.DEFAULT_VALUE;
-                checks.ArgChecks.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The unread badge count is reset to zero before the message screen opens.
                 fragment.getViewModel().unreadCount.postValue(0L);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
@@ -245,7 +245,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.main.home.task.TaskCenterActivity centerActivity =
                         (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
                 int myWork1 = com.evdalio.ybds.main.home.task.TaskCenterActivity.DEFAULT_INT;
-                checks.ArgChecks.checkNotNullParameter(centerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerActivity, "this$0");
                 String text = "活动规则";
                 com.evdalio.ybds.web.WebViewA.launch(
                         centerActivity, text, "http://pages.example/rewardRule");
@@ -369,7 +369,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.system.set.AboutActivity aboutActivity =
                         (com.evdalio.ybds.system.set.AboutActivity) this.b_3;
                 int defaultCode1 = com.evdalio.ybds.system.set.AboutActivity.DEFAULT_CODE;
-                checks.ArgChecks.checkNotNullParameter(aboutActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 String text = "用户协议";
                 com.evdalio.ybds.web.WebViewA.launch(
                         aboutActivity, text, "http://pages.example/userRule");
@@ -379,7 +379,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.system.set.SettingsActivity settingsActivity =
                         (com.evdalio.ybds.system.set.SettingsActivity) this.b_3;
                 int defaultCode2 = com.evdalio.ybds.system.set.SettingsActivity.DEFAULT_CODE;
-                checks.ArgChecks.checkNotNullParameter(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Cached master data and the token are cleared before logout. Then this screen
                 // finishes and the login screen opens.
                 app.user.UserManager.SingletonHolder.instance.masterData = null;
@@ -397,7 +397,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.view.ShareDialog shareDialog =
                         (com.evdalio.ybds.view.ShareDialog) this.b_3;
                 int defaultStyle = com.evdalio.ybds.view.ShareDialog.DEFAULT_STYLE;
-                checks.ArgChecks.checkNotNullParameter(shareDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 shareDialog.dismiss();
                 return;
             }
@@ -406,7 +406,7 @@ public final class a_2 implements View.OnClickListener {
                 com.evdalio.ybds.wallet.WithDrawActivity withDrawActivity =
                         (com.evdalio.ybds.wallet.WithDrawActivity) this.b_3;
                 int code5 = com.evdalio.ybds.wallet.WithDrawActivity.defaultCode;
-                checks.ArgChecks.checkNotNullParameter(withDrawActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawActivity, "this$0");
                 // An empty amount is rejected first. Only after that is the amount compared
                 // against the balance in money.
                 String obj =
@@ -420,7 +420,7 @@ public final class a_2 implements View.OnClickListener {
                     // was entered.
                     java.lang.String pendingText = "-1";
                     boolean areEqual =
-                            checks.ArgChecks.areEqual(withDrawActivity.money,
+                            kotlin.jvm.internal.Intrinsics.areEqual(withDrawActivity.money,
                                     pendingText);
                     if (!areEqual) {
                         // Both strings are parsed as floats, and parseFloat throws

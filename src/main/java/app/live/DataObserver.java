@@ -47,7 +47,6 @@ public final class DataObserver implements Observer {
             case 0:
                 MasterLiveRoomFragment masterLiveRoomFragment = (MasterLiveRoomFragment) this.target;
                 ArrayList arrayList = (ArrayList) it;
-                int i = MasterLiveRoomFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
                 Intrinsics.checkExpressionValueIsNotNull(arrayList, "it");
                 // A non-empty list makes the chart button open the service dialog; an empty list
@@ -76,7 +75,6 @@ public final class DataObserver implements Observer {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 HomeBean homeBean = (HomeBean) it;
-                int i2 = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(homeFragment, "this$0");
                 Intrinsics.checkExpressionValueIsNotNull(homeBean, "it");
                 homeFragment.getBinding().tvTodayCoins.setText(Intrinsics.stringPlus(homeBean.getToday_money(), "金币"));
@@ -204,7 +202,6 @@ public final class DataObserver implements Observer {
             case 2:
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
                 ArrayList arrayList5 = (ArrayList) it;
-                int i3 = OrderListFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(orderListFragment, "this$0");
                 Intrinsics.checkExpressionValueIsNotNull(arrayList5, "it");
                 orderListFragment.showOrders(arrayList5);

@@ -38,12 +38,10 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
         int i = this.type;
         if (i == 0) {
             MasterLiveRoomFragment masterLiveRoomFragment = this.fragment;
-            int i2 = MasterLiveRoomFragment.DEFAULT_VALUE;
             Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
             masterLiveRoomFragment.startPreview();
         } else {
             MasterLiveRoomFragment masterLiveRoomFragment2 = this.fragment;
-            int i3 = MasterLiveRoomFragment.DEFAULT_VALUE;
             Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment2, "this$0");
             // The PK list opens only when roomStatus is not 3 and an anchor delegate exists; the
             // delegate is read again before getRoomPKList.
@@ -64,7 +62,6 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
     @Override
     public void onTextSend(String str, boolean z) {
         MasterLiveRoomFragment masterLiveRoomFragment = this.fragment;
-        int i = MasterLiveRoomFragment.DEFAULT_VALUE;
         Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
         // The message is always added to the local list first, with type 1 and the live_name
         // string as sender, before either send path runs.
@@ -90,7 +87,6 @@ public final class LiveRoomListener implements BaseFragment.OnPermissionGrandCal
     @Override
     public void onCallback(int code, String msg) {
         MasterLiveRoomFragment masterLiveRoomFragment = this.fragment;
-        int i = MasterLiveRoomFragment.DEFAULT_VALUE;
         Intrinsics.checkParameterIsNotNull(masterLiveRoomFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         // Code 0 means the live start succeeded: the start time is recorded, service items are

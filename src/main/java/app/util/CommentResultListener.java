@@ -35,7 +35,6 @@ public final class CommentResultListener implements FragmentResultListener {
      */
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
-        int i = VideoDetailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
         Intrinsics.checkNotNullParameter(result, "$noName_1");
         Log2.info("收到评论发送成功的通知");

@@ -30,7 +30,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 ServiceItemLayout.onStatusViewClickedSecond(view);
                 return;
             default:
-                int flag = MineF.DEFAULT_FLAG;
                 ARouter.getInstance().build("/detailed/GBDetailedA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation();
                 return;
         }

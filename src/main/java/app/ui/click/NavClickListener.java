@@ -35,7 +35,6 @@ public final class NavClickListener implements View.OnClickListener {
                 int count = InviteA.defaultCount;
                 return;
             default:
-                int flag = MineF.DEFAULT_FLAG;
                 ARouter.getInstance().build("/set/SetA").withTransition(R.anim.slide_in_right, R.anim.slide_out_left).navigation();
                 return;
         }

@@ -57,7 +57,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 MessageAdapter messageAdapter = (MessageAdapter) this.target;
                 MessageBean messageBean = (MessageBean) this.argument;
-                int itemType = MessageAdapter.DEFAULT_ITEM_TYPE;
                 Objects.requireNonNull(messageAdapter);
                 // Marks the message read before navigating, then redraws the whole list so the
                 // change shows on return.
@@ -68,7 +67,6 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 AppleStyleBottomSheetDialog appleStyleBottomSheetDialog = (AppleStyleBottomSheetDialog) this.target;
                 AppleStyleBottomSheetDialog.OnSheetActionListener onSheetActionListener = (AppleStyleBottomSheetDialog.OnSheetActionListener) this.argument;
-                int style = AppleStyleBottomSheetDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNull(appleStyleBottomSheetDialog, "this$0");
                 // Dismisses the sheet first. The delete callback runs only when a listener was
                 // given, and it receives the dismissed dialog.

@@ -134,7 +134,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         pagerAdapter.fragments.add(new OrderMainFragment());
         pagerAdapter.titles.add(null);
 
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Bundle mineArguments = new Bundle();
         Fragment mineFragment = new MineFragment();
         mineFragment.setArguments(mineArguments);

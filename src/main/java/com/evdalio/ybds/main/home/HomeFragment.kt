@@ -39,10 +39,6 @@ class HomeFragment : Fragment() {
     val binding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
     val viewModel: MainViewModel by viewModels()
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val bannerAdapter by lazy {
         object : BaseQuickAdapter<BannerAds, BaseViewHolder>(R.layout.item_banner) {
             override fun convert(holder: BaseViewHolder, item: BannerAds) {

@@ -115,7 +115,6 @@ public final class a_2 implements View.OnClickListener {
             case 8: {
                 com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment roomFragment =
                         (com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment) this.b_3;
-                int selectNumber = com.evdalio.ybds.features.live.presentation.MasterLiveRoomFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 roomFragment.getRoom().switchCamera();
                 return;
@@ -189,7 +188,6 @@ public final class a_2 implements View.OnClickListener {
             case 12: {
                 com.evdalio.ybds.features.major_service.view.ServiceItemLayout layout =
                         (com.evdalio.ybds.features.major_service.view.ServiceItemLayout) this.b_3;
-                int statuc = com.evdalio.ybds.features.major_service.view.ServiceItemLayout.DEFAULT_STATUS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "this$0");
                 // With no data set, the click does nothing and no dialog appears.
                 if (layout.data != null) {
@@ -231,7 +229,6 @@ public final class a_2 implements View.OnClickListener {
             case 13: {
                 com.evdalio.ybds.main.home.HomeFragment fragment =
                         (com.evdalio.ybds.main.home.HomeFragment) this.b_3;
-                int defaultValue = com.evdalio.ybds.main.home.HomeFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The unread badge count is reset to zero before the message screen opens.
                 fragment.getViewModel().unreadCount.postValue(0L);
@@ -244,7 +241,6 @@ public final class a_2 implements View.OnClickListener {
             case 14: {
                 com.evdalio.ybds.main.home.task.TaskCenterActivity centerActivity =
                         (com.evdalio.ybds.main.home.task.TaskCenterActivity) this.b_3;
-                int myWork1 = com.evdalio.ybds.main.home.task.TaskCenterActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerActivity, "this$0");
                 String text = "活动规则";
                 com.evdalio.ybds.web.WebViewA.launch(
@@ -368,7 +364,6 @@ public final class a_2 implements View.OnClickListener {
             case 19: {
                 com.evdalio.ybds.system.set.AboutActivity aboutActivity =
                         (com.evdalio.ybds.system.set.AboutActivity) this.b_3;
-                int defaultCode1 = com.evdalio.ybds.system.set.AboutActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 String text = "用户协议";
                 com.evdalio.ybds.web.WebViewA.launch(
@@ -378,7 +373,6 @@ public final class a_2 implements View.OnClickListener {
             case 20: {
                 com.evdalio.ybds.system.set.SettingsActivity settingsActivity =
                         (com.evdalio.ybds.system.set.SettingsActivity) this.b_3;
-                int defaultCode2 = com.evdalio.ybds.system.set.SettingsActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Cached master data and the token are cleared before logout. Then this screen
                 // finishes and the login screen opens.
@@ -396,7 +390,6 @@ public final class a_2 implements View.OnClickListener {
             case 21: {
                 com.evdalio.ybds.view.ShareDialog shareDialog =
                         (com.evdalio.ybds.view.ShareDialog) this.b_3;
-                int defaultStyle = com.evdalio.ybds.view.ShareDialog.DEFAULT_STYLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 shareDialog.dismiss();
                 return;

@@ -171,9 +171,7 @@ class LiveActivity : Hilt_LiveActivity(), TUILiveRoomAnchorLayout.TUILiveRoomAnc
 
             override fun onFailed(code: Int, msg: String) {
                 Log2.info("onRoomCreate => createRoom failed: code = $code, msg = $msg")
-                runOnUiThread {
-                    ToastUtils.show("创建直播间失败")
-                }
+                ToastUtils.show(getString(R.string.live_create_room_failed, msg))
             }
 
         })

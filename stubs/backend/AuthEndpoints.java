@@ -51,7 +51,7 @@ public class AuthEndpoints {
                 "card_type", "card_face", "card_back", "introduce", "be_good_at", "skill_info", "work_year", "certs"}) {
             info.put(field, call.param(field, ""));
         }
-        // The app's signing interceptor re-encodes the body, so whole numbers arrive as "2.0".
+        // Sex, card type and working years are whole numbers, 0 when not sent.
         for (String field : new String[]{"sex", "card_type", "work_year"}) {
             info.put(field, String.valueOf((int) Double.parseDouble(call.param(field, "0"))));
         }

@@ -80,7 +80,7 @@ public class BackendServer {
             return value == null || value.isEmpty() ? fallback : value;
         }
 
-        /** A whole-number parameter; the app's signing re-encodes JSON numbers, so 12 may come as "12.0". */
+        /** A whole-number parameter. */
         public int intParam(String name, int fallback) {
             try {
                 return (int) Double.parseDouble(param(name, String.valueOf(fallback)));

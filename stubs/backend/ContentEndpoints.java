@@ -52,7 +52,7 @@ public class ContentEndpoints {
     }
 
     /**
-     * A number the app sent; its request signing re-encodes JSON numbers, so 12 arrives as "12.0".
+     * A number the app sent.
      */
     private static int number(BackendServer.Call call, String name) throws BackendServer.Refusal {
         try {

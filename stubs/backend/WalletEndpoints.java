@@ -90,8 +90,7 @@ public class WalletEndpoints {
     }
 
     /**
-     * A whole-number parameter; the app's request signing re-encodes JSON bodies, so numbers it
-     * sends arrive as e.g. "1.0".
+     * A whole-number parameter.
      */
     private static int number(BackendServer.Call call, String name, int fallback) {
         try {

@@ -5,6 +5,8 @@ import android.util.Log
 import app.params.Signer
 import app.user.TokenCache
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.squareup.moshi.Moshi
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -19,7 +21,6 @@ import java.io.IOException
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.TreeMap
-import kotlin.experimental.and
 
 //拦截器
 class SignInterceptor : Interceptor {
@@ -59,7 +60,7 @@ class SignInterceptor : Interceptor {
         val digested = digest.digest()
         val hexBuffer = StringBuffer()
         for (byte in digested) {
-            val hex = Integer.toHexString((byte and 0xFF.toByte()).toInt())
+            val hex = Integer.toHexString(byte.toInt() and 0xFF)
             if (hex.length < 2) {
                 hexBuffer.append('0')
             }
@@ -93,7 +94,7 @@ class SignInterceptor : Interceptor {
                 val body = buffer.readUtf8()
                 //表单请求的字段与签名参数仍以表单提交
                 val reqBodyMap = if (requestBody is FormBody) (0 until requestBody.size).associate { requestBody.name(it) to requestBody.value(it) }
-                    else moshi.adapter(Map::class.java).fromJson(body) as Map<String,Any>?
+                    else GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(body, Map::class.java) as Map<String,Any>?
                 reqBodyMap?.let { paramsMap.putAll(it) }
                 val resultBody = if (requestBody is FormBody) paramsMap.map { "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }.joinToString("&")
                     else moshi.adapter(Map::class.java).toJson(paramsMap)

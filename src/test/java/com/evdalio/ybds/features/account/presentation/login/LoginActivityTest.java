@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.cq.lib.network.parsers.LeleApiResultParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.evdalio.ybds.AppTest;
 import com.evdalio.ybds.R;
 import com.evdalio.ybds.features.authentication.AuthenticationActivity;
@@ -17,7 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
 import app.cache.MmkvStore;
+import app.params.Signer;
 import app.user.UserManager;
 import http.ApiRequests;
 
@@ -101,5 +116,30 @@ public class LoginActivityTest extends AppTest {
 
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests.subList(before, server.requests.size()).stream().anyMatch(p -> p.endsWith("/login")));
+    }
+
+    @Test
+    public void aJsonRequestIsSignedOverItsParametersAndKeepsWholeNumbers() throws Exception {
+        ApiRequests.initAfterAgreement(RuntimeEnvironment.getApplication());
+        Map<String, String> seen = new ConcurrentHashMap<>();
+        server.registerRaw("POST", "/signed", exchange -> {
+            seen.put("auth", exchange.getRequestHeaders().getFirst("auth-key"));
+            seen.put("body", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+
+        ApiRequests.post(server.baseUrl() + "/signed", Collections.singletonMap("page", 2))
+                .asParser(LeleApiResultParser.create(String.class)).subscribe(data -> { }, error -> { });
+        idleUntil(() -> seen.containsKey("body"));
+
+        JsonObject sent = JsonParser.parseString(seen.get("body")).getAsJsonObject();
+        assertEquals("2", sent.remove("page").toString());
+        // auth-key = md5(hex SHA-1 of the sorted sign parameters' JSON + "&" + random_key)
+        Map<String, JsonElement> signed = new TreeMap<>();
+        sent.entrySet().forEach(entry -> signed.put(entry.getKey(), entry.getValue()));
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest(new Gson().toJson(signed).getBytes(StandardCharsets.UTF_8));
+        String hex = String.format("%040x", new BigInteger(1, digest));
+        assertEquals(Signer.md5(hex + "&" + sent.get("random_key").getAsString()), seen.get("auth"));
     }
 }

@@ -19,10 +19,10 @@ open class MapUtils : StringUtils() {
 
         @JvmStatic
         fun <K, V> Iterable<Pair<K, V>>.toMap(): Map<K, V> {
-            val size = (this as Collection<*>).size
+            val size = count()
             return when (size) {
                 0 -> emptyMap()
-                1 -> StringUtils.singletonMap((this as List<Pair<K, V>>)[0])
+                1 -> StringUtils.singletonMap(first())
                 else -> toMap(LinkedHashMap<K, V>(StringUtils.mapCapacity(size)))
             }
         }

@@ -54,13 +54,13 @@ public class UpdateDownloadListener extends DownloadCallback {
 
     /**
      * The bar gets an integer percentage of bytes so far, so 512 of 2048 bytes gives 25. A
-     * totalBytes of 0 makes the division throw ArithmeticException.
+     * totalBytes of 0 (nothing to divide by) gives 0.
      */
     @Override
     public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
         Log2.dump("thread - " + Thread.currentThread());
         // long arithmetic keeps large files from overflowing the percentage
-        final int progress = (int) (soFarBytes * 100L / totalBytes);
+        final int progress = totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : 0;
         Log2.dump("progress = " + progress);
         progressBar.setProgress(progress);
     }

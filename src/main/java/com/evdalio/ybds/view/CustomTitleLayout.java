@@ -31,8 +31,8 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
         // fields may stay null; the null checks in the setters below cover that case.
         try {
             // These indices are positions in the styleable array, so they must follow its
-            // declaration order. The background falls back to #F6F7FB, and the back button is
-            // shown unless the attribute says otherwise.
+            // declaration order. The background falls back to #F6F7FB, the line to the background,
+            // and the back button is shown unless the attribute says otherwise.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, styleable.CustomTitleLayout);
             String title = typedArray.getString(8);
             String rightBtnTxt = typedArray.getString(7);
@@ -41,7 +41,7 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
 
             boolean darkModel = typedArray.getBoolean(4, false);
             int bgColor = typedArray.getColor(2, Color.parseColor("#F6F7FB"));
-            int lineColor = typedArray.getColor(2, Color.parseColor("#F6F7FB"));
+            int lineColor = typedArray.getColor(0, bgColor);
             boolean canBack = typedArray.getBoolean(3, true);
             Drawable rightIconDrawable = typedArray.getDrawable(6);
             typedArray.recycle();

@@ -1,5 +1,7 @@
 package com.evdalio.ybds.view;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
@@ -10,8 +12,8 @@ public class LoadingImageView extends AppCompatImageView {
     /**
      * Protected, so only subclasses or this package can call it.
      */
-    protected LoadingImageView() {
-        super(null);
+    protected LoadingImageView(Context context) {
+        super(context);
     }
 
 }

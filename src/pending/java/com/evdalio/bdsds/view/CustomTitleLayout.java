@@ -32,7 +32,7 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
         super(context, attrs);
         try {
             // Indexes below are positions in the styleable array and must follow its order.
-            // Defaults are: back shown, close, more and dark off, background #F6F7FB.
+            // Defaults are: back shown, close, more and dark off, background #F6F7FB, line as the background.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CustomTitleLayout);
             String title = typedArray.getString(7);
             String closeTitle = typedArray.getString(6);
@@ -40,7 +40,7 @@ public class CustomTitleLayout extends FrameLayout implements View.OnClickListen
             boolean showMore = typedArray.getBoolean(1, false);
             boolean darkModel = typedArray.getBoolean(4, false);
             int backgroundColor = typedArray.getColor(2, Color.parseColor("#F6F7FB"));
-            int bottomLineColor = typedArray.getColor(2, Color.parseColor("#F6F7FB"));
+            int bottomLineColor = typedArray.getColor(0, backgroundColor);
             boolean showBack = typedArray.getBoolean(3, true);
             typedArray.recycle();
             setup(title, showClose, backgroundColor, bottomLineColor, closeTitle, showMore, darkModel, showBack);
